@@ -1,0 +1,34 @@
+package com.talvirio.udf.school.dao;
+
+import com.talvirio.po.udf.School;
+
+/**
+ * School persistence. getItem() with no id reads the newest row by createTime.
+ */
+public interface ISchoolDao {
+
+    /**
+     * 获取数据
+     * @return
+     */
+    School getItem();
+
+    /**
+     * 获取数据
+     * @return
+     */
+    School getItem(String schoolId);
+
+
+    /**
+     * 更新数据
+     * @param dto
+     */
+    void update(School dto);
+
+    /**
+     * 添加
+     * @param dto
+     */
+    void add(School dto);
+}
