@@ -1,0 +1,87 @@
+package com.talvirio.udf.campus.dto;
+
+/**
+ * CampusDto
+ */
+public class CampusDto {
+
+	private String campusId;
+
+	private String campusName;
+
+	private String campusNo;
+
+	private String address;
+
+	private String postalCode;
+
+	private String telephone;
+
+	private String fax;
+
+	private String superintendent;
+
+	public String getCampusId() {
+		return campusId;
+	}
+
+	public void setCampusId(String campusId) {
+		this.campusId = campusId;
+	}
+
+	public String getCampusName() {
+		return campusName;
+	}
+
+	public void setCampusName(String campusName) {
+		this.campusName = campusName;
+	}
+
+	public String getCampusNo() {
+		return campusNo;
+	}
+
+	public void setCampusNo(String campusNo) {
+		this.campusNo = campusNo;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
+	}
+
+	public String getPostalCode() {
+		return postalCode;
+	}
+
+	public void setPostalCode(String postalCode) {
+		this.postalCode = postalCode;
+	}
+
+	public String getTelephone() {
+		return telephone;
+	}
+
+	public void setTelephone(String telephone) {
+		this.telephone = telephone;
+	}
+
+	public String getFax() {
+		return fax;
+	}
+
+	public void setFax(String fax) {
+		this.fax = fax;
+	}
+
+	public String getSuperintendent() {
+		return superintendent;
+	}
+
+	public void setSuperintendent(String superintendent) {
+		this.superintendent = superintendent;
+	}
+}

@@ -1,0 +1,27 @@
+package com.talvirio.udf.major.dto;
+
+/**
+ * SubjectDto
+ */
+public class SubjectDto {
+
+	private String subjectCode;
+
+	private String subjectName;
+
+	public String getSubjectCode() {
+		return subjectCode;
+	}
+
+	public void setSubjectCode(String subjectCode) {
+		this.subjectCode = subjectCode;
+	}
+
+	public String getSubjectName() {
+		return subjectName;
+	}
+
+	public void setSubjectName(String subjectName) {
+		this.subjectName = subjectName;
+	}
+}

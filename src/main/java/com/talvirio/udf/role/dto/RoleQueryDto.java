@@ -1,0 +1,7 @@
+package com.talvirio.udf.role.dto;
+
+/**
+ * RoleQueryDto
+ */
+public class RoleQueryDto {
+}
