@@ -1,5 +1,7 @@
 package com.talvirio.udf.schoolCalendar.dto;
 
+import com.talvirio.component.annotation.Dictionary;
+
 /**
  * 桌面端对象
  */
@@ -7,6 +9,7 @@ public class DesktopSchoolCalendarDto {
     // 学期名称
     private String academicYearSemester;
     // 学期code
+    @Dictionary(code = "XQ", targetField = "semesterCodeName")
     private String semesterCode;
     // 学期name
     private String semesterCodeName;

@@ -1,5 +1,7 @@
 package com.talvirio.udf.schoolCalendar.dto;
 
+import com.talvirio.component.annotation.Dictionary;
+
 import java.util.Date;
 
 /**
@@ -25,6 +27,7 @@ public class SchoolCalendarDto {
     //学年
     private  Integer  academicYear;
     //学期
+    @Dictionary(code = "XQ", targetField = "semesterCodeName")
     private  String semesterCode;
     // 学期名称
     private  String   semesterCodeName;

@@ -218,6 +218,7 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 	@Override
 	@Transactional
 	public void add(SchoolCalendarDto schoolCalendarDto) {
+		addList(new ArrayList<>(List.of(schoolCalendarDto)));
 	}
 
 	@Override
@@ -395,6 +396,7 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 
 	@Override
 	public void delete(String schoolCalendarId) {
+		schoolCalendarDao.delete(schoolCalendarId);
 	}
 
 	/**
