@@ -81,7 +81,7 @@ public class ImportExcel<T> {
 					field.set(bean, value);
 				}
 				if (message.length() > 0 && messageField != null) {
-					messageField.set(bean, message.toString());
+					messageField.set(bean, message.substring(0, message.length() - 1));
 				}
 				beans.add(bean);
 			}

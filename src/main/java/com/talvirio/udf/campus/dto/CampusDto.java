@@ -1,5 +1,7 @@
 package com.talvirio.udf.campus.dto;
 
+import java.util.Date;
+
 /**
  * CampusDto
  */
@@ -20,6 +22,16 @@ public class CampusDto {
 	private String fax;
 
 	private String superintendent;
+
+	private Integer isDeleted;
+
+	private String createUserId;
+
+	private Date createTime;
+
+	private String updateUserId;
+
+	private Date updateTime;
 
 	public String getCampusId() {
 		return campusId;
@@ -83,5 +95,45 @@ public class CampusDto {
 
 	public void setSuperintendent(String superintendent) {
 		this.superintendent = superintendent;
+	}
+
+	public Integer getIsDeleted() {
+		return isDeleted;
+	}
+
+	public void setIsDeleted(Integer isDeleted) {
+		this.isDeleted = isDeleted;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
 	}
 }

@@ -55,6 +55,20 @@ public class DepartmentDto {
 
 	private String campusName;
 
+	private Integer isDeleted;
+
+	private Integer isStartClass;
+
+	private String parentIdList;
+
+	private String createUserId;
+
+	private Date createTime;
+
+	private String updateUserId;
+
+	private Date updateTime;
+
 	public String getDepartmentId() {
 		return departmentId;
 	}
@@ -245,5 +259,61 @@ public class DepartmentDto {
 
 	public void setCampusName(String campusName) {
 		this.campusName = campusName;
+	}
+
+	public Integer getIsDeleted() {
+		return isDeleted;
+	}
+
+	public void setIsDeleted(Integer isDeleted) {
+		this.isDeleted = isDeleted;
+	}
+
+	public Integer getIsStartClass() {
+		return isStartClass;
+	}
+
+	public void setIsStartClass(Integer isStartClass) {
+		this.isStartClass = isStartClass;
+	}
+
+	public String getParentIdList() {
+		return parentIdList;
+	}
+
+	public void setParentIdList(String parentIdList) {
+		this.parentIdList = parentIdList;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
 	}
 }

@@ -1,5 +1,7 @@
 package com.talvirio.udf.department.dto;
 
+import java.util.Date;
+
 /**
  * DepartmentListDto
  */
@@ -10,6 +12,66 @@ public class DepartmentListDto {
 	private boolean isChecked;
 
 	private String campusName;
+
+	private String departmentId;
+
+	private Integer isDeleted;
+
+	private String departmentNo;
+
+	private String departmentName;
+
+	private Integer isStartClass;
+
+	private String departmentClassCode;
+
+	private String parentId;
+
+	private String campusId;
+
+	private String parentIdList;
+
+	private String createUserId;
+
+	private Date createTime;
+
+	private String updateUserId;
+
+	private Date updateTime;
+
+	private Integer childCount;
+
+	private Integer isEducationAdministration;
+
+	private String shortName;
+
+	private String englishName;
+
+	private String departmentTypeCode;
+
+	private String startupTypeCode;
+
+	private String superintendent;
+
+	private Date outvalidityTime;
+
+	private Integer isEntity;
+
+	private Integer isValidity;
+
+	private Date startupTime;
+
+	private String address;
+
+	private String remark;
+
+	private Boolean isExist;
+
+	private String parentName;
+
+	private Integer level;
+
+	private Integer readNum;
 
 	public int getId() {
 		return id;
@@ -33,5 +95,245 @@ public class DepartmentListDto {
 
 	public void setCampusName(String campusName) {
 		this.campusName = campusName;
+	}
+
+	public String getDepartmentId() {
+		return departmentId;
+	}
+
+	public void setDepartmentId(String departmentId) {
+		this.departmentId = departmentId;
+	}
+
+	public Integer getIsDeleted() {
+		return isDeleted;
+	}
+
+	public void setIsDeleted(Integer isDeleted) {
+		this.isDeleted = isDeleted;
+	}
+
+	public String getDepartmentNo() {
+		return departmentNo;
+	}
+
+	public void setDepartmentNo(String departmentNo) {
+		this.departmentNo = departmentNo;
+	}
+
+	public String getDepartmentName() {
+		return departmentName;
+	}
+
+	public void setDepartmentName(String departmentName) {
+		this.departmentName = departmentName;
+	}
+
+	public Integer getIsStartClass() {
+		return isStartClass;
+	}
+
+	public void setIsStartClass(Integer isStartClass) {
+		this.isStartClass = isStartClass;
+	}
+
+	public String getDepartmentClassCode() {
+		return departmentClassCode;
+	}
+
+	public void setDepartmentClassCode(String departmentClassCode) {
+		this.departmentClassCode = departmentClassCode;
+	}
+
+	public String getParentId() {
+		return parentId;
+	}
+
+	public void setParentId(String parentId) {
+		this.parentId = parentId;
+	}
+
+	public String getCampusId() {
+		return campusId;
+	}
+
+	public void setCampusId(String campusId) {
+		this.campusId = campusId;
+	}
+
+	public String getParentIdList() {
+		return parentIdList;
+	}
+
+	public void setParentIdList(String parentIdList) {
+		this.parentIdList = parentIdList;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
+	}
+
+	public Integer getChildCount() {
+		return childCount;
+	}
+
+	public void setChildCount(Integer childCount) {
+		this.childCount = childCount;
+	}
+
+	public Integer getIsEducationAdministration() {
+		return isEducationAdministration;
+	}
+
+	public void setIsEducationAdministration(Integer isEducationAdministration) {
+		this.isEducationAdministration = isEducationAdministration;
+	}
+
+	public String getShortName() {
+		return shortName;
+	}
+
+	public void setShortName(String shortName) {
+		this.shortName = shortName;
+	}
+
+	public String getEnglishName() {
+		return englishName;
+	}
+
+	public void setEnglishName(String englishName) {
+		this.englishName = englishName;
+	}
+
+	public String getDepartmentTypeCode() {
+		return departmentTypeCode;
+	}
+
+	public void setDepartmentTypeCode(String departmentTypeCode) {
+		this.departmentTypeCode = departmentTypeCode;
+	}
+
+	public String getStartupTypeCode() {
+		return startupTypeCode;
+	}
+
+	public void setStartupTypeCode(String startupTypeCode) {
+		this.startupTypeCode = startupTypeCode;
+	}
+
+	public String getSuperintendent() {
+		return superintendent;
+	}
+
+	public void setSuperintendent(String superintendent) {
+		this.superintendent = superintendent;
+	}
+
+	public Date getOutvalidityTime() {
+		return outvalidityTime;
+	}
+
+	public void setOutvalidityTime(Date outvalidityTime) {
+		this.outvalidityTime = outvalidityTime;
+	}
+
+	public Integer getIsEntity() {
+		return isEntity;
+	}
+
+	public void setIsEntity(Integer isEntity) {
+		this.isEntity = isEntity;
+	}
+
+	public Integer getIsValidity() {
+		return isValidity;
+	}
+
+	public void setIsValidity(Integer isValidity) {
+		this.isValidity = isValidity;
+	}
+
+	public Date getStartupTime() {
+		return startupTime;
+	}
+
+	public void setStartupTime(Date startupTime) {
+		this.startupTime = startupTime;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+
+	public Boolean getIsExist() {
+		return isExist;
+	}
+
+	public void setIsExist(Boolean isExist) {
+		this.isExist = isExist;
+	}
+
+	public String getParentName() {
+		return parentName;
+	}
+
+	public void setParentName(String parentName) {
+		this.parentName = parentName;
+	}
+
+	public Integer getLevel() {
+		return level;
+	}
+
+	public void setLevel(Integer level) {
+		this.level = level;
+	}
+
+	public Integer getReadNum() {
+		return readNum;
+	}
+
+	public void setReadNum(Integer readNum) {
+		this.readNum = readNum;
 	}
 }

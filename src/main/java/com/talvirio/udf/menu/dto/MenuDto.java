@@ -1,5 +1,7 @@
 package com.talvirio.udf.menu.dto;
 
+import java.util.Date;
+
 /**
  * MenuDto
  */
@@ -48,6 +50,18 @@ public class MenuDto {
 	private String permissionName;
 
 	private String ownerUserName;
+
+	private String parentIdList;
+
+	private Integer orderNo;
+
+	private String createUserId;
+
+	private Date createTime;
+
+	private String updateUserId;
+
+	private Date updateTime;
 
 	public String getMenuId() {
 		return menuId;
@@ -223,5 +237,53 @@ public class MenuDto {
 
 	public void setOwnerUserName(String ownerUserName) {
 		this.ownerUserName = ownerUserName;
+	}
+
+	public String getParentIdList() {
+		return parentIdList;
+	}
+
+	public void setParentIdList(String parentIdList) {
+		this.parentIdList = parentIdList;
+	}
+
+	public Integer getOrderNo() {
+		return orderNo;
+	}
+
+	public void setOrderNo(Integer orderNo) {
+		this.orderNo = orderNo;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
 	}
 }

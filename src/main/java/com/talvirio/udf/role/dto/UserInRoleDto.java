@@ -1,5 +1,7 @@
 package com.talvirio.udf.role.dto;
 
+import java.util.Date;
+
 /**
  * A member of a role, with the role.
  */
@@ -30,6 +32,16 @@ public class UserInRoleDto {
 	private Integer isEnabled;
 
 	private String deptmentName;
+
+	private Integer orderNo;
+
+	private Date createTime;
+
+	private Date updateTime;
+
+	private String createUserId;
+
+	private String updateUserId;
 
 	public UserInRoleDto(String roleName, String roleId, String code, String description, String roleUserId, String userId, String userName, String accountName, String userNo, Integer userType, Integer accountType, Integer isEnabled) {
 		this.roleName = roleName;
@@ -151,5 +163,45 @@ public class UserInRoleDto {
 
 	public void setDeptmentName(String deptmentName) {
 		this.deptmentName = deptmentName;
+	}
+
+	public Integer getOrderNo() {
+		return orderNo;
+	}
+
+	public void setOrderNo(Integer orderNo) {
+		this.orderNo = orderNo;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
 	}
 }

@@ -59,6 +59,8 @@ public class SchoolDto {
 
 	private String fax;
 
+	private String schoolCreateDay;
+
 	public String getSchoolDateMonth() {
 		return schoolDateMonth;
 	}
@@ -265,5 +267,13 @@ public class SchoolDto {
 
 	public void setFax(String fax) {
 		this.fax = fax;
+	}
+
+	public String getSchoolCreateDay() {
+		return schoolCreateDay;
+	}
+
+	public void setSchoolCreateDay(String schoolCreateDay) {
+		this.schoolCreateDay = schoolCreateDay;
 	}
 }

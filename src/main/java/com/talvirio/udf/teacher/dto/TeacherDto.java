@@ -87,6 +87,14 @@ public class TeacherDto {
 
 	private String fileId;
 
+	private Date createTime;
+
+	private String createUserId;
+
+	private Date updateTime;
+
+	private String updateUserId;
+
 	public String getUserId() {
 		return userId;
 	}
@@ -405,5 +413,37 @@ public class TeacherDto {
 
 	public void setFileId(String fileId) {
 		this.fileId = fileId;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
 	}
 }

@@ -1,5 +1,6 @@
 package com.talvirio.udf.user.dto;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -24,6 +25,20 @@ public class UserDto {
 	private String userName;
 
 	private String organizationName;
+
+	private Integer accountType;
+
+	private Integer orderNo;
+
+	private Date createTime;
+
+	private Date updateTime;
+
+	private String createUserId;
+
+	private String updateUserId;
+
+	private String userNo;
 
 	public String getUserId() {
 		return userId;
@@ -95,5 +110,61 @@ public class UserDto {
 
 	public void setOrganizationName(String organizationName) {
 		this.organizationName = organizationName;
+	}
+
+	public Integer getAccountType() {
+		return accountType;
+	}
+
+	public void setAccountType(Integer accountType) {
+		this.accountType = accountType;
+	}
+
+	public Integer getOrderNo() {
+		return orderNo;
+	}
+
+	public void setOrderNo(Integer orderNo) {
+		this.orderNo = orderNo;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
+	}
+
+	public String getUserNo() {
+		return userNo;
+	}
+
+	public void setUserNo(String userNo) {
+		this.userNo = userNo;
 	}
 }
