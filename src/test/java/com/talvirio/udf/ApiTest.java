@@ -1,12 +1,22 @@
 package com.talvirio.udf;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -15,6 +25,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.cache.CacheManager;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -87,6 +98,79 @@ public abstract class ApiTest {
 
 	protected String getForm(String path, String... fields) throws Exception {
 		return call(false, path, fields);
+	}
+
+	/**
+	 * A dictionary root with its items given as code, name, …; answers the root's id.
+	 */
+	protected String addDictionary(String code, String name, String... items) throws Exception {
+		String rootId = read(postForm("/udf/dictionary/add", "dataDictionaryName", name, "code", code, "parentId", "0",
+				"isEnabled", "1", "dataDictionaryType", "1", "description", ""), "$.data.dataDictionaryId");
+		for (int i = 0; i < items.length; i += 2) {
+			postForm("/udf/dictionary/add", "dataDictionaryName", items[i + 1], "code", items[i], "parentId", rootId,
+					"isEnabled", "1", "dataDictionaryType", "1", "description", "");
+		}
+		return rootId;
+	}
+
+	/**
+	 * The school, its id 10001; departments at the top have it as parent.
+	 */
+	protected String addSchool() throws Exception {
+		postForm("/udf/school/add", "schoolCode", "10001", "schoolName", "测试学校", "englishName", "",
+				"managementDepartment", "", "legalPersonNo", "", "legalPersonCertificateNo", "", "principal", "",
+				"partycommitteeSuperintendent", "", "history", "", "email", "", "postalCode", "510000",
+				"schoolAddress", "", "website", "", "telephone", "", "fax", "", "schoolCreateYear", "",
+				"schoolQualityCode", "1", "schoolTypeCode", "1", "schoolDateMonth", "09", "schoolDateDay", "01");
+		return "10001";
+	}
+
+	protected String addCampus(String no, String name) throws Exception {
+		postForm("/udf/campus/add", "campusNo", no, "campusName", name, "address", "", "postalCode", "510000",
+				"telephone", "", "fax", "", "superintendent", "");
+		return jdbc.queryForObject("select campus_id from campus where campus_no = ?", String.class, no);
+	}
+
+	protected String addDepartment(String no, String name, String parentId, String classCode, String campusId)
+			throws Exception {
+		postForm("/udf/department/add", "departmentNo", no, "departmentName", name, "parentId", parentId,
+				"shortName", "", "englishName", "", "departmentClassCode", classCode, "departmentTypeCode", "1",
+				"startupTypeCode", "1", "campusId", campusId, "superintendent", "", "outvalidityTime", "",
+				"isEntity", "1", "isValidity", "1", "startupTime", "", "isEducationAdministration", "0",
+				"address", "", "remark", "", "level", classCode.isEmpty() ? "3" : "2");
+		return jdbc.queryForObject("select department_id from department where department_no = ?", String.class, no);
+	}
+
+	/**
+	 * Uploads an .xlsx made from the template that the path answers, its rows filled from row 2.
+	 */
+	protected String importRows(String templatePath, String importPath, boolean isAppend, String[][] rows)
+			throws Exception {
+		XSSFWorkbook workbook = download(get(templatePath));
+		XSSFSheet sheet = workbook.getSheetAt(0);
+		for (int r = 0; r < rows.length; r++) {
+			Row row = sheet.createRow(2 + r);
+			for (int c = 0; c < rows[r].length; c++) {
+				row.createCell(c).setCellValue(rows[r][c]);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		workbook.write(out);
+		MockMultipartFile file = new MockMultipartFile("file", "import.xlsx", null, out.toByteArray());
+		return mvc.perform(multipart(importPath).file(file).param("isAppend", String.valueOf(isAppend)).session(session))
+				.andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+	}
+
+	protected XSSFWorkbook download(MockHttpServletRequestBuilder request) throws Exception {
+		byte[] body = mvc.perform(request.session(session)).andReturn().getResponse().getContentAsByteArray();
+		return new XSSFWorkbook(new ByteArrayInputStream(body));
+	}
+
+	protected static List<String> row(XSSFSheet sheet, int index) {
+		DataFormatter formatter = new DataFormatter();
+		List<String> cells = new ArrayList<>();
+		sheet.getRow(index).forEach(cell -> cells.add(formatter.formatCellValue(cell)));
+		return cells;
 	}
 
 	protected static <T> T read(String json, String path) {

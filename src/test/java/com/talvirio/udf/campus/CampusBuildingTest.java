@@ -18,14 +18,14 @@ class CampusBuildingTest extends ApiTest {
 	@BeforeEach
 	void addCampuses() throws Exception {
 		session = admin();
-		addCampus("C01", "东校区");
-		addCampus("C02", "西校区");
+		postCampus("C01", "东校区");
+		postCampus("C02", "西校区");
 		List<String> ids = read(getForm("/udf/campus/getAll"), "$.data[*].value");
 		east = ids.get(0);
 		west = ids.get(1);
 	}
 
-	private String addCampus(String no, String name) throws Exception {
+	private String postCampus(String no, String name) throws Exception {
 		return postForm("/udf/campus/add", "campusNo", no, "campusName", name, "address", "", "postalCode", "510000",
 				"telephone", "", "fax", "", "superintendent", "");
 	}
@@ -50,7 +50,7 @@ class CampusBuildingTest extends ApiTest {
 
 	@Test
 	void campusNumberAndNameAreUnique() throws Exception {
-		assertEquals("校区号不能重复", read(addCampus("C01", "南校区"), "$.msg"));
+		assertEquals("校区号不能重复", read(postCampus("C01", "南校区"), "$.msg"));
 		assertEquals("campusName", read(getForm("/udf/campus/validationCampus", "campusName", "东校区"), "$.data.campusName"));
 	}
 

@@ -1,5 +1,6 @@
 package com.talvirio.udf.department.dto;
 
+import com.talvirio.component.annotation.Dictionary;
 import java.util.Date;
 
 /**
@@ -25,10 +26,13 @@ public class DepartmentDto {
 
 	private String englishName;
 
+	@Dictionary(code = "GTA_DEPARTMENT_TYPE", targetField = "departmentType")
 	private String departmentTypeCode;
 
+	@Dictionary(code = "DWLB", targetField = "departmentClass")
 	private String departmentClassCode;
 
+	@Dictionary(code = "DWBB", targetField = "startupType")
 	private String startupTypeCode;
 
 	private String campusId;
@@ -68,6 +72,12 @@ public class DepartmentDto {
 	private String updateUserId;
 
 	private Date updateTime;
+
+	private String departmentClass;
+
+	private String departmentType;
+
+	private String startupType;
 
 	public String getDepartmentId() {
 		return departmentId;
@@ -315,5 +325,29 @@ public class DepartmentDto {
 
 	public void setUpdateTime(Date updateTime) {
 		this.updateTime = updateTime;
+	}
+
+	public String getDepartmentClass() {
+		return departmentClass;
+	}
+
+	public void setDepartmentClass(String departmentClass) {
+		this.departmentClass = departmentClass;
+	}
+
+	public String getDepartmentType() {
+		return departmentType;
+	}
+
+	public void setDepartmentType(String departmentType) {
+		this.departmentType = departmentType;
+	}
+
+	public String getStartupType() {
+		return startupType;
+	}
+
+	public void setStartupType(String startupType) {
+		this.startupType = startupType;
 	}
 }

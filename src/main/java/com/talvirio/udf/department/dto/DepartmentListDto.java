@@ -1,5 +1,6 @@
 package com.talvirio.udf.department.dto;
 
+import com.talvirio.component.annotation.Dictionary;
 import java.util.Date;
 
 /**
@@ -23,6 +24,7 @@ public class DepartmentListDto {
 
 	private Integer isStartClass;
 
+	@Dictionary(code = "DWLB", targetField = "departmentClass")
 	private String departmentClassCode;
 
 	private String parentId;
@@ -47,8 +49,10 @@ public class DepartmentListDto {
 
 	private String englishName;
 
+	@Dictionary(code = "GTA_DEPARTMENT_TYPE", targetField = "departmentType")
 	private String departmentTypeCode;
 
+	@Dictionary(code = "DWBB", targetField = "startupType")
 	private String startupTypeCode;
 
 	private String superintendent;
@@ -72,6 +76,12 @@ public class DepartmentListDto {
 	private Integer level;
 
 	private Integer readNum;
+
+	private String departmentClass;
+
+	private String departmentType;
+
+	private String startupType;
 
 	public int getId() {
 		return id;
@@ -335,5 +345,29 @@ public class DepartmentListDto {
 
 	public void setReadNum(Integer readNum) {
 		this.readNum = readNum;
+	}
+
+	public String getDepartmentClass() {
+		return departmentClass;
+	}
+
+	public void setDepartmentClass(String departmentClass) {
+		this.departmentClass = departmentClass;
+	}
+
+	public String getDepartmentType() {
+		return departmentType;
+	}
+
+	public void setDepartmentType(String departmentType) {
+		this.departmentType = departmentType;
+	}
+
+	public String getStartupType() {
+		return startupType;
+	}
+
+	public void setStartupType(String startupType) {
+		this.startupType = startupType;
 	}
 }

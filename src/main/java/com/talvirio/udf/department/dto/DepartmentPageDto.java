@@ -1,5 +1,7 @@
 package com.talvirio.udf.department.dto;
 
+import com.talvirio.component.annotation.Dictionary;
+
 import java.util.List;
 
 /**
@@ -52,6 +54,7 @@ public class DepartmentPageDto {
     /**
      * 类别code
      */
+    @Dictionary(code = "DWLB", targetField = "departmentClass")
     private String departmentClassCode;
 
     /**

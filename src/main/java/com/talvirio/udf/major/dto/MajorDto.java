@@ -1,5 +1,6 @@
 package com.talvirio.udf.major.dto;
 
+import com.talvirio.component.annotation.Dictionary;
 import java.util.Date;
 
 /**
@@ -25,6 +26,7 @@ public class MajorDto {
 
 	private Integer educationSys;
 
+	@Dictionary(code = "PYCC", targetField = "trainingLevel")
 	private String trainingLevelCode;
 
 	private String subjectCode;
@@ -52,6 +54,8 @@ public class MajorDto {
 	private String updateUserId;
 
 	private Date updateTime;
+
+	private String trainingLevel;
 
 	public String getSubject() {
 		return subject;
@@ -235,5 +239,13 @@ public class MajorDto {
 
 	public void setUpdateTime(Date updateTime) {
 		this.updateTime = updateTime;
+	}
+
+	public String getTrainingLevel() {
+		return trainingLevel;
+	}
+
+	public void setTrainingLevel(String trainingLevel) {
+		this.trainingLevel = trainingLevel;
 	}
 }

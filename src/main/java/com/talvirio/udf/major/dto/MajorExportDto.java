@@ -1,31 +1,51 @@
 package com.talvirio.udf.major.dto;
 
+import com.talvirio.component.annotation.ExcelExport;
 import java.util.Date;
 
 /**
- * MajorExportDto
+ * A major as the export writes it; the fields marked ExcelExport are its columns.
  */
 public class MajorExportDto {
 
-	private String professionalDegree;
+	@ExcelExport(name = "专业号")
+	private String majorNo;
 
-	private String educationSys;
+	@ExcelExport(name = "专业名称")
+	private String majorName;
 
+	@ExcelExport(name = "专业简称")
+	private String shortName;
+
+	@ExcelExport(name = "英文名称")
+	private String englishName;
+
+	@ExcelExport(name = "所属院系")
+	private String department;
+
+	@ExcelExport(name = "建立年月")
 	private String establishTime;
 
+	@ExcelExport(name = "学制")
+	private String educationSys;
+
+	@ExcelExport(name = "培养层次")
+	private String trainingLevel;
+
+	@ExcelExport(name = "国标专业")
 	private String subject;
+
+	@ExcelExport(name = "专业学位")
+	private String professionalDegree;
+
+	@ExcelExport(name = "备注")
+	private String remark;
 
 	private String subjectCategory;
 
 	private String majorId;
 
 	private Boolean isExsitReference;
-
-	private String department;
-
-	private String majorNo;
-
-	private String majorName;
 
 	private String departmentId;
 
@@ -35,13 +55,7 @@ public class MajorExportDto {
 
 	private String subjectCategoryCode;
 
-	private String shortName;
-
-	private String englishName;
-
 	private String professionalDegreeId;
-
-	private String remark;
 
 	private String departmentName;
 
@@ -55,20 +69,44 @@ public class MajorExportDto {
 
 	private Date updateTime;
 
-	public String getProfessionalDegree() {
-		return professionalDegree;
+	public String getMajorNo() {
+		return majorNo;
 	}
 
-	public void setProfessionalDegree(String professionalDegree) {
-		this.professionalDegree = professionalDegree;
+	public void setMajorNo(String majorNo) {
+		this.majorNo = majorNo;
 	}
 
-	public String getEducationSys() {
-		return educationSys;
+	public String getMajorName() {
+		return majorName;
 	}
 
-	public void setEducationSys(String educationSys) {
-		this.educationSys = educationSys;
+	public void setMajorName(String majorName) {
+		this.majorName = majorName;
+	}
+
+	public String getShortName() {
+		return shortName;
+	}
+
+	public void setShortName(String shortName) {
+		this.shortName = shortName;
+	}
+
+	public String getEnglishName() {
+		return englishName;
+	}
+
+	public void setEnglishName(String englishName) {
+		this.englishName = englishName;
+	}
+
+	public String getDepartment() {
+		return department;
+	}
+
+	public void setDepartment(String department) {
+		this.department = department;
 	}
 
 	public String getEstablishTime() {
@@ -79,12 +117,44 @@ public class MajorExportDto {
 		this.establishTime = establishTime;
 	}
 
+	public String getEducationSys() {
+		return educationSys;
+	}
+
+	public void setEducationSys(String educationSys) {
+		this.educationSys = educationSys;
+	}
+
+	public String getTrainingLevel() {
+		return trainingLevel;
+	}
+
+	public void setTrainingLevel(String trainingLevel) {
+		this.trainingLevel = trainingLevel;
+	}
+
 	public String getSubject() {
 		return subject;
 	}
 
 	public void setSubject(String subject) {
 		this.subject = subject;
+	}
+
+	public String getProfessionalDegree() {
+		return professionalDegree;
+	}
+
+	public void setProfessionalDegree(String professionalDegree) {
+		this.professionalDegree = professionalDegree;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
 	}
 
 	public String getSubjectCategory() {
@@ -109,30 +179,6 @@ public class MajorExportDto {
 
 	public void setIsExsitReference(Boolean isExsitReference) {
 		this.isExsitReference = isExsitReference;
-	}
-
-	public String getDepartment() {
-		return department;
-	}
-
-	public void setDepartment(String department) {
-		this.department = department;
-	}
-
-	public String getMajorNo() {
-		return majorNo;
-	}
-
-	public void setMajorNo(String majorNo) {
-		this.majorNo = majorNo;
-	}
-
-	public String getMajorName() {
-		return majorName;
-	}
-
-	public void setMajorName(String majorName) {
-		this.majorName = majorName;
 	}
 
 	public String getDepartmentId() {
@@ -167,36 +213,12 @@ public class MajorExportDto {
 		this.subjectCategoryCode = subjectCategoryCode;
 	}
 
-	public String getShortName() {
-		return shortName;
-	}
-
-	public void setShortName(String shortName) {
-		this.shortName = shortName;
-	}
-
-	public String getEnglishName() {
-		return englishName;
-	}
-
-	public void setEnglishName(String englishName) {
-		this.englishName = englishName;
-	}
-
 	public String getProfessionalDegreeId() {
 		return professionalDegreeId;
 	}
 
 	public void setProfessionalDegreeId(String professionalDegreeId) {
 		this.professionalDegreeId = professionalDegreeId;
-	}
-
-	public String getRemark() {
-		return remark;
-	}
-
-	public void setRemark(String remark) {
-		this.remark = remark;
 	}
 
 	public String getDepartmentName() {

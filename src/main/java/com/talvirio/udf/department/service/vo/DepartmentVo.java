@@ -71,6 +71,12 @@ public class DepartmentVo {
 
 	private Date updateTime;
 
+	private String departmentClass;
+
+	private String departmentType;
+
+	private String startupType;
+
 	public int getIndexNum() {
 		return indexNum;
 	}
@@ -325,5 +331,29 @@ public class DepartmentVo {
 
 	public void setUpdateTime(Date updateTime) {
 		this.updateTime = updateTime;
+	}
+
+	public String getDepartmentClass() {
+		return departmentClass;
+	}
+
+	public void setDepartmentClass(String departmentClass) {
+		this.departmentClass = departmentClass;
+	}
+
+	public String getDepartmentType() {
+		return departmentType;
+	}
+
+	public void setDepartmentType(String departmentType) {
+		this.departmentType = departmentType;
+	}
+
+	public String getStartupType() {
+		return startupType;
+	}
+
+	public void setStartupType(String startupType) {
+		this.startupType = startupType;
 	}
 }

@@ -55,6 +55,8 @@ public class MajorVo {
 
 	private Date updateTime;
 
+	private String trainingLevel;
+
 	public int getId() {
 		return id;
 	}
@@ -245,5 +247,13 @@ public class MajorVo {
 
 	public void setUpdateTime(Date updateTime) {
 		this.updateTime = updateTime;
+	}
+
+	public String getTrainingLevel() {
+		return trainingLevel;
+	}
+
+	public void setTrainingLevel(String trainingLevel) {
+		this.trainingLevel = trainingLevel;
 	}
 }
