@@ -5,15 +5,15 @@ package com.talvirio.udf.role.dto;
  */
 public class MenuPermissionDto {
 
-	private String flag;
+	private Integer flag;
 
 	private String menuId;
 
-	public String getFlag() {
+	public Integer getFlag() {
 		return flag;
 	}
 
-	public void setFlag(String flag) {
+	public void setFlag(Integer flag) {
 		this.flag = flag;
 	}
 

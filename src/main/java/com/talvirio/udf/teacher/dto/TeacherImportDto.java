@@ -1,95 +1,167 @@
 package com.talvirio.udf.teacher.dto;
 
+import com.talvirio.component.annotation.ExcelExport;
+import com.talvirio.component.annotation.ExcelField;
+
 /**
- * TeacherImportDto
+ * A row of the teacher import: the fields marked ExcelField are its columns, in order; message holds why the row failed.
  */
 public class TeacherImportDto {
 
-	private String message;
-
+	@ExcelField(name = "教师工号")
+	@ExcelExport(name = "教师工号")
 	private String teacherNo;
 
+	@ExcelField(name = "姓名")
+	@ExcelExport(name = "姓名")
 	private String teacherName;
 
+	@ExcelField(name = "曾用名")
+	@ExcelExport(name = "曾用名")
 	private String usedName;
 
+	@ExcelField(name = "性别")
+	@ExcelExport(name = "性别")
 	private String sex;
 
+	@ExcelField(name = "教学单位")
+	@ExcelExport(name = "教学单位")
 	private String teachingUnit;
 
+	@ExcelField(name = "行政单位")
+	@ExcelExport(name = "行政单位")
 	private String administrativeUnit;
 
+	@ExcelField(name = "身份证件类型")
+	@ExcelExport(name = "身份证件类型")
 	private String idCardType;
 
+	@ExcelField(name = "身份证件号")
+	@ExcelExport(name = "身份证件号")
 	private String idCard;
 
+	@ExcelField(name = "出生日期")
+	@ExcelExport(name = "出生日期")
 	private String birthday;
 
+	@ExcelField(name = "籍贯")
+	@ExcelExport(name = "籍贯")
 	private String nativePlace;
 
+	@ExcelField(name = "民族")
+	@ExcelExport(name = "民族")
 	private String nation;
 
+	@ExcelField(name = "国籍")
+	@ExcelExport(name = "国籍")
 	private String nationality;
 
+	@ExcelField(name = "婚姻状况")
+	@ExcelExport(name = "婚姻状况")
 	private String maritalStatus;
 
+	@ExcelField(name = "港澳台侨外")
+	@ExcelExport(name = "港澳台侨外")
 	private String overseasChinese;
 
+	@ExcelField(name = "政治面貌")
+	@ExcelExport(name = "政治面貌")
 	private String politicalStatus;
 
+	@ExcelField(name = "健康状况")
+	@ExcelExport(name = "健康状况")
 	private String health;
 
+	@ExcelField(name = "所在校区")
+	@ExcelExport(name = "所在校区")
 	private String campus;
 
+	@ExcelField(name = "最高学历")
+	@ExcelExport(name = "最高学历")
 	private String highestEducation;
 
+	@ExcelField(name = "最高学位")
+	@ExcelExport(name = "最高学位")
 	private String highestDegree;
 
+	@ExcelField(name = "最高职称")
+	@ExcelExport(name = "最高职称")
 	private String highestTitle;
 
+	@ExcelField(name = "行政职务")
+	@ExcelExport(name = "行政职务")
 	private String administrativeDuty;
 
+	@ExcelField(name = "教师类型")
+	@ExcelExport(name = "教师类型")
 	private String teacherType;
 
+	@ExcelField(name = "参加工作年月")
+	@ExcelExport(name = "参加工作年月")
 	private String workingDate;
 
+	@ExcelField(name = "来校日期")
+	@ExcelExport(name = "来校日期")
 	private String arrivalDate;
 
+	@ExcelField(name = "从教年月")
+	@ExcelExport(name = "从教年月")
 	private String teachingDate;
 
+	@ExcelField(name = "编制类别")
+	@ExcelExport(name = "编制类别")
 	private String compilationCategory;
 
+	@ExcelField(name = "教职工类别")
+	@ExcelExport(name = "教职工类别")
 	private String staffCategory;
 
+	@ExcelField(name = "任课状况")
+	@ExcelExport(name = "任课状况")
 	private String classroomSituation;
 
+	@ExcelField(name = "当前状态")
+	@ExcelExport(name = "当前状态")
 	private String currentState;
 
+	@ExcelField(name = "研究方向")
+	@ExcelExport(name = "研究方向")
 	private String researchDirection;
 
+	@ExcelField(name = "办公电话")
+	@ExcelExport(name = "办公电话")
 	private String officePhone;
 
+	@ExcelField(name = "移动电话")
+	@ExcelExport(name = "移动电话")
 	private String mobilePhone;
 
+	@ExcelField(name = "传真号码")
+	@ExcelExport(name = "传真号码")
 	private String fax;
 
+	@ExcelField(name = "电子信箱")
+	@ExcelExport(name = "电子信箱")
 	private String email;
 
+	@ExcelField(name = "QQ")
+	@ExcelExport(name = "QQ")
 	private String qq;
 
+	@ExcelField(name = "微信号")
+	@ExcelExport(name = "微信号")
 	private String wechat;
 
+	@ExcelField(name = "邮政编码")
+	@ExcelExport(name = "邮政编码")
 	private String postalCode;
 
+	@ExcelField(name = "通信地址")
+	@ExcelExport(name = "通信地址")
 	private String address;
 
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
+	@ExcelExport(name = "导入失败原因", width = 5120)
+	private String message;
 
 	public String getTeacherNo() {
 		return teacherNo;
@@ -393,5 +465,13 @@ public class TeacherImportDto {
 
 	public void setAddress(String address) {
 		this.address = address;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
 	}
 }

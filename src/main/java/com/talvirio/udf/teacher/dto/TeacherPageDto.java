@@ -1,5 +1,6 @@
 package com.talvirio.udf.teacher.dto;
 
+import com.talvirio.component.annotation.Dictionary;
 import java.util.Date;
 
 /**
@@ -63,8 +64,10 @@ public class TeacherPageDto {
 
 	private String usedName;
 
+	@Dictionary(code = "GB/T 2261.1-2003", targetField = "sex")
 	private String sexCode;
 
+	@Dictionary(code = "SFZJLX", targetField = "idCardType")
 	private String idCardTypeCode;
 
 	private String idCard;
@@ -75,35 +78,81 @@ public class TeacherPageDto {
 
 	private String researchDirection;
 
+	@Dictionary(code = "GB/T 3304-1991", targetField = "nation")
 	private String nationCode;
 
+	@Dictionary(code = "GB/T 2659-2000", targetField = "nationality")
 	private String nationalityCode;
 
+	@Dictionary(code = "GB/T 2261.2-2003", targetField = "maritalStatus")
 	private String maritalStatusCode;
 
+	@Dictionary(code = "GATQW", targetField = "overseasChinese")
 	private String overseasChineseCode;
 
+	@Dictionary(code = "GB/T 4762-1984", targetField = "politicalStatus")
 	private String politicalStatusCode;
 
+	@Dictionary(code = "GB/T 2261.3-2003", targetField = "health")
 	private String healthCode;
 
 	private String campusId;
 
+	@Dictionary(code = "GB/T 4658-2006", targetField = "highestEducation")
 	private String highestEducationCode;
 
+	@Dictionary(code = "GB/T 6864-2003", targetField = "highestDegree")
 	private String highestDegreeCode;
 
+	@Dictionary(code = "GB/T 8561-2001", targetField = "highestTitle")
 	private String highestTitleCode;
 
+	@Dictionary(code = "GTA_TEACHER_TYPE", targetField = "teacherType")
 	private String teacherTypeCode;
 
+	@Dictionary(code = "BZLB", targetField = "compilationCategory")
 	private String compilationCategoryCode;
 
+	@Dictionary(code = "JZGLB", targetField = "staffCategory")
 	private String staffCategoryCode;
 
+	@Dictionary(code = "RKZK", targetField = "classroomSituation")
 	private String classroomSituationCode;
 
+	@Dictionary(code = "JZGDQZT", targetField = "currentStateName")
 	private String currentState;
+
+	private String sex;
+
+	private String idCardType;
+
+	private String nation;
+
+	private String nationality;
+
+	private String maritalStatus;
+
+	private String overseasChinese;
+
+	private String politicalStatus;
+
+	private String health;
+
+	private String highestEducation;
+
+	private String highestDegree;
+
+	private String highestTitle;
+
+	private String teacherType;
+
+	private String compilationCategory;
+
+	private String staffCategory;
+
+	private String classroomSituation;
+
+	private String currentStateName;
 
 	public String getUserId() {
 		return userId;
@@ -495,5 +544,133 @@ public class TeacherPageDto {
 
 	public void setCurrentState(String currentState) {
 		this.currentState = currentState;
+	}
+
+	public String getSex() {
+		return sex;
+	}
+
+	public void setSex(String sex) {
+		this.sex = sex;
+	}
+
+	public String getIdCardType() {
+		return idCardType;
+	}
+
+	public void setIdCardType(String idCardType) {
+		this.idCardType = idCardType;
+	}
+
+	public String getNation() {
+		return nation;
+	}
+
+	public void setNation(String nation) {
+		this.nation = nation;
+	}
+
+	public String getNationality() {
+		return nationality;
+	}
+
+	public void setNationality(String nationality) {
+		this.nationality = nationality;
+	}
+
+	public String getMaritalStatus() {
+		return maritalStatus;
+	}
+
+	public void setMaritalStatus(String maritalStatus) {
+		this.maritalStatus = maritalStatus;
+	}
+
+	public String getOverseasChinese() {
+		return overseasChinese;
+	}
+
+	public void setOverseasChinese(String overseasChinese) {
+		this.overseasChinese = overseasChinese;
+	}
+
+	public String getPoliticalStatus() {
+		return politicalStatus;
+	}
+
+	public void setPoliticalStatus(String politicalStatus) {
+		this.politicalStatus = politicalStatus;
+	}
+
+	public String getHealth() {
+		return health;
+	}
+
+	public void setHealth(String health) {
+		this.health = health;
+	}
+
+	public String getHighestEducation() {
+		return highestEducation;
+	}
+
+	public void setHighestEducation(String highestEducation) {
+		this.highestEducation = highestEducation;
+	}
+
+	public String getHighestDegree() {
+		return highestDegree;
+	}
+
+	public void setHighestDegree(String highestDegree) {
+		this.highestDegree = highestDegree;
+	}
+
+	public String getHighestTitle() {
+		return highestTitle;
+	}
+
+	public void setHighestTitle(String highestTitle) {
+		this.highestTitle = highestTitle;
+	}
+
+	public String getTeacherType() {
+		return teacherType;
+	}
+
+	public void setTeacherType(String teacherType) {
+		this.teacherType = teacherType;
+	}
+
+	public String getCompilationCategory() {
+		return compilationCategory;
+	}
+
+	public void setCompilationCategory(String compilationCategory) {
+		this.compilationCategory = compilationCategory;
+	}
+
+	public String getStaffCategory() {
+		return staffCategory;
+	}
+
+	public void setStaffCategory(String staffCategory) {
+		this.staffCategory = staffCategory;
+	}
+
+	public String getClassroomSituation() {
+		return classroomSituation;
+	}
+
+	public void setClassroomSituation(String classroomSituation) {
+		this.classroomSituation = classroomSituation;
+	}
+
+	public String getCurrentStateName() {
+		return currentStateName;
+	}
+
+	public void setCurrentStateName(String currentStateName) {
+		this.currentStateName = currentStateName;
 	}
 }
