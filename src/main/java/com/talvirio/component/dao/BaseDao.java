@@ -25,6 +25,8 @@ public class BaseDao<T> {
 
 	private static final Pattern BARE_POSITIONAL = Pattern.compile("\\?(?!\\d)");
 
+	private static final Pattern IN_LIST = Pattern.compile("(?i)\\bin:(?=\\w)");
+
 	private static final Pattern ORDER_BY = Pattern.compile("\\sorder\\s+by\\s", Pattern.CASE_INSENSITIVE);
 
 	private static final Pattern FROM = Pattern.compile("(^|\\s)from\\s", Pattern.CASE_INSENSITIVE);
@@ -105,7 +107,7 @@ public class BaseDao<T> {
 
 	@SuppressWarnings("rawtypes")
 	public int getCountByHql(String hql, Object param) {
-		Query query = getSession().createQuery(numbered(hql));
+		Query query = getSession().createQuery(normalized(hql));
 		bind(query, param);
 		Object count = query.uniqueResult();
 		return count == null ? 0 : ((Number) count).intValue();
@@ -113,7 +115,7 @@ public class BaseDao<T> {
 
 	@SuppressWarnings("unchecked")
 	private Query<T> createQuery(String hql, Object param, boolean cacheable) {
-		Query<T> query = getSession().createQuery(numbered(hql));
+		Query<T> query = getSession().createQuery(normalized(hql));
 		query.setCacheable(cacheable);
 		bind(query, param);
 		return query;
@@ -135,8 +137,12 @@ public class BaseDao<T> {
 		}
 	}
 
-	private static String numbered(String hql) {
-		Matcher matcher = BARE_POSITIONAL.matcher(hql);
+	/**
+	 * The query as Hibernate 5.6 reads it: bare {@code ?} numbered, and {@code in:list} spaced as
+	 * {@code in :list} so that a list parameter is expanded.
+	 */
+	private static String normalized(String hql) {
+		Matcher matcher = BARE_POSITIONAL.matcher(IN_LIST.matcher(hql).replaceAll("in :"));
 		StringBuffer sb = new StringBuffer();
 		int n = 0;
 		while (matcher.find()) {
