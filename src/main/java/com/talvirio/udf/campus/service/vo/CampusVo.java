@@ -1,11 +1,11 @@
 package com.talvirio.udf.campus.service.vo;
 
-import java.util.Date;
+import com.talvirio.udf.campus.dto.CampusPageDto;
 
 /**
- * CampusVo
+ * A campus as its lists show it: its row number, whether buildings and departments use it, and its name and id as a select option.
  */
-public class CampusVo {
+public class CampusVo extends CampusPageDto {
 
 	private int indexNum;
 
@@ -16,36 +16,6 @@ public class CampusVo {
 	private String name;
 
 	private String value;
-
-	private String campusId;
-
-	private String campusName;
-
-	private String campusNo;
-
-	private String address;
-
-	private String postalCode;
-
-	private String telephone;
-
-	private String fax;
-
-	private String superintendent;
-
-	private Integer isDeleted;
-
-	private String createUserId;
-
-	private Date createTime;
-
-	private String updateUserId;
-
-	private Date updateTime;
-
-	private Boolean isExist;
-
-	private int id;
 
 	public int getIndexNum() {
 		return indexNum;
@@ -85,125 +55,5 @@ public class CampusVo {
 
 	public void setValue(String value) {
 		this.value = value;
-	}
-
-	public String getCampusId() {
-		return campusId;
-	}
-
-	public void setCampusId(String campusId) {
-		this.campusId = campusId;
-	}
-
-	public String getCampusName() {
-		return campusName;
-	}
-
-	public void setCampusName(String campusName) {
-		this.campusName = campusName;
-	}
-
-	public String getCampusNo() {
-		return campusNo;
-	}
-
-	public void setCampusNo(String campusNo) {
-		this.campusNo = campusNo;
-	}
-
-	public String getAddress() {
-		return address;
-	}
-
-	public void setAddress(String address) {
-		this.address = address;
-	}
-
-	public String getPostalCode() {
-		return postalCode;
-	}
-
-	public void setPostalCode(String postalCode) {
-		this.postalCode = postalCode;
-	}
-
-	public String getTelephone() {
-		return telephone;
-	}
-
-	public void setTelephone(String telephone) {
-		this.telephone = telephone;
-	}
-
-	public String getFax() {
-		return fax;
-	}
-
-	public void setFax(String fax) {
-		this.fax = fax;
-	}
-
-	public String getSuperintendent() {
-		return superintendent;
-	}
-
-	public void setSuperintendent(String superintendent) {
-		this.superintendent = superintendent;
-	}
-
-	public Integer getIsDeleted() {
-		return isDeleted;
-	}
-
-	public void setIsDeleted(Integer isDeleted) {
-		this.isDeleted = isDeleted;
-	}
-
-	public String getCreateUserId() {
-		return createUserId;
-	}
-
-	public void setCreateUserId(String createUserId) {
-		this.createUserId = createUserId;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getUpdateUserId() {
-		return updateUserId;
-	}
-
-	public void setUpdateUserId(String updateUserId) {
-		this.updateUserId = updateUserId;
-	}
-
-	public Date getUpdateTime() {
-		return updateTime;
-	}
-
-	public void setUpdateTime(Date updateTime) {
-		this.updateTime = updateTime;
-	}
-
-	public Boolean getIsExist() {
-		return isExist;
-	}
-
-	public void setIsExist(Boolean isExist) {
-		this.isExist = isExist;
-	}
-
-	public int getId() {
-		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
 	}
 }
