@@ -1,8 +1,5 @@
 package com.talvirio.udf.building.dto;
 
-/**
- * BuildingQueryDto
- */
 public class BuildingQueryDto {
 
 	private String buildingNo;

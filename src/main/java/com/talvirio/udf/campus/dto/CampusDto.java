@@ -2,9 +2,6 @@ package com.talvirio.udf.campus.dto;
 
 import java.util.Date;
 
-/**
- * CampusDto
- */
 public class CampusDto {
 
 	private String campusId;

@@ -2,9 +2,6 @@ package com.talvirio.udf.campus.dto;
 
 import java.util.Date;
 
-/**
- * CampusListDto
- */
 public class CampusListDto {
 
 	private int id;

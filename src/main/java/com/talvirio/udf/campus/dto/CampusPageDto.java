@@ -2,9 +2,6 @@ package com.talvirio.udf.campus.dto;
 
 import java.util.Date;
 
-/**
- * CampusPageDto
- */
 public class CampusPageDto {
 
 	private String campusName;

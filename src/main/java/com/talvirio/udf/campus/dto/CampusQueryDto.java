@@ -2,9 +2,6 @@ package com.talvirio.udf.campus.dto;
 
 import java.util.List;
 
-/**
- * CampusQueryDto
- */
 public class CampusQueryDto {
 
 	private boolean authority;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.campus.dto;
 
-/**
- * CampusValidateDto
- */
 public class CampusValidateDto {
 
 	private Integer isDeleted;

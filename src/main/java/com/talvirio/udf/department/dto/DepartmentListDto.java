@@ -3,9 +3,6 @@ package com.talvirio.udf.department.dto;
 import com.talvirio.component.annotation.Dictionary;
 import java.util.Date;
 
-/**
- * DepartmentListDto
- */
 public class DepartmentListDto {
 
 	private int id;

@@ -2,9 +2,6 @@ package com.talvirio.udf.department.dto;
 
 import java.util.List;
 
-/**
- * DepartmentQueryDto
- */
 public class DepartmentQueryDto {
 
 	private String departmentClassCode;

@@ -22,9 +22,6 @@ public class SetDictionaryField {
 		this.targetField = targetField;
 	}
 
-	public SetDictionaryField() {
-	}
-
 	public String getParentCode() {
 		return parentCode;
 	}

@@ -1,8 +1,5 @@
 package com.talvirio.udf.dictionary.dto;
 
-/**
- * DictionaryDto
- */
 public class DictionaryDto {
 
 	private String dataDictionaryName;

@@ -3,9 +3,6 @@ package com.talvirio.udf.major.dto;
 import com.talvirio.component.annotation.Dictionary;
 import java.util.Date;
 
-/**
- * MajorDto
- */
 public class MajorDto {
 
 	private String subject;

@@ -2,9 +2,6 @@ package com.talvirio.udf.major.dto;
 
 import java.util.List;
 
-/**
- * MajorQueryDto
- */
 public class MajorQueryDto {
 
 	private String majorNo;

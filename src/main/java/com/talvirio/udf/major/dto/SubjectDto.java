@@ -1,8 +1,5 @@
 package com.talvirio.udf.major.dto;
 
-/**
- * SubjectDto
- */
 public class SubjectDto {
 
 	private String subjectCode;

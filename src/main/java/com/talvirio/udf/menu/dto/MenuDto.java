@@ -2,9 +2,6 @@ package com.talvirio.udf.menu.dto;
 
 import java.util.Date;
 
-/**
- * MenuDto
- */
 public class MenuDto {
 
 	private String menuId;

@@ -2,9 +2,6 @@ package com.talvirio.udf.menu.dto;
 
 import java.util.List;
 
-/**
- * MenuPermissionQueryDto
- */
 public class MenuPermissionQueryDto {
 
 	private Integer isEnabled;

@@ -2,9 +2,6 @@ package com.talvirio.udf.menu.dto;
 
 import java.util.List;
 
-/**
- * MenuTreeDto
- */
 public class MenuTreeDto {
 
 	private List<MenuTreeDto> list;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.menu.dto;
 
-/**
- * TreeTableDto
- */
 public class TreeTableDto {
 
 	private Integer upDownSign;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.role.dto;
 
-/**
- * MenuPermissionDto
- */
 public class MenuPermissionDto {
 
 	private Integer flag;

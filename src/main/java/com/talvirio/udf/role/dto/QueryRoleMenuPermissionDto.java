@@ -2,9 +2,6 @@ package com.talvirio.udf.role.dto;
 
 import java.util.List;
 
-/**
- * QueryRoleMenuPermissionDto
- */
 public class QueryRoleMenuPermissionDto {
 
 	private String roleMenuId;

@@ -2,9 +2,6 @@ package com.talvirio.udf.role.dto;
 
 import java.util.Date;
 
-/**
- * RoleDto
- */
 public class RoleDto {
 
 	private String roleId;

@@ -2,9 +2,6 @@ package com.talvirio.udf.role.dto;
 
 import java.util.List;
 
-/**
- * RoleMenuPermissionDto
- */
 public class RoleMenuPermissionDto {
 
 	private String roleId;

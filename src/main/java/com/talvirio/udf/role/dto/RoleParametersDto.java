@@ -1,8 +1,5 @@
 package com.talvirio.udf.role.dto;
 
-/**
- * RoleParametersDto
- */
 public class RoleParametersDto {
 
 	private String roleId;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.role.dto;
 
-/**
- * RoleQueryDto
- */
 public class RoleQueryDto {
 
 	private String roleName;

@@ -3,9 +3,6 @@ package com.talvirio.udf.role.dto;
 import com.talvirio.udf.user.dto.UserDto;
 import java.util.List;
 
-/**
- * UserListRoleDto
- */
 public class UserListRoleDto {
 
 	private String roleId;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.role.dto;
 
-/**
- * ZtreeBean
- */
 public class ZtreeBean {
 
 	private boolean open;

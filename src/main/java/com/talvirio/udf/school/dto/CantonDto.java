@@ -1,8 +1,5 @@
 package com.talvirio.udf.school.dto;
 
-/**
- * CantonDto
- */
 public class CantonDto {
 
 	private String name;

@@ -2,9 +2,6 @@ package com.talvirio.udf.school.dto;
 
 import java.util.Date;
 
-/**
- * SchoolDto
- */
 public class SchoolDto {
 
 	private String schoolDateMonth;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.schoolCalendar.dto;
 
-/**
- * SchoolCalendarCommonDto
- */
 public class SchoolCalendarCommonDto {
 
 	private String name;

@@ -2,9 +2,6 @@ package com.talvirio.udf.teacher.dto;
 
 import java.util.Date;
 
-/**
- * TeacherDto
- */
 public class TeacherDto {
 
 	private String userId;

@@ -3,9 +3,6 @@ package com.talvirio.udf.teacher.dto;
 import com.talvirio.component.annotation.Dictionary;
 import java.util.Date;
 
-/**
- * TeacherPageDto
- */
 public class TeacherPageDto {
 
 	private String userId;

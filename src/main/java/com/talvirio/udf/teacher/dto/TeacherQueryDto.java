@@ -2,9 +2,6 @@ package com.talvirio.udf.teacher.dto;
 
 import java.util.List;
 
-/**
- * TeacherQueryDto
- */
 public class TeacherQueryDto {
 
 	private Integer relationType;

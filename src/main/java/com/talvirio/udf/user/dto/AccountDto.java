@@ -1,8 +1,5 @@
 package com.talvirio.udf.user.dto;
 
-/**
- * AccountDto
- */
 public class AccountDto {
 
 	private String name;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.user.dto;
 
-/**
- * LoginUserDto
- */
 public class LoginUserDto {
 
 	private String userId;

@@ -3,9 +3,6 @@ package com.talvirio.udf.user.dto;
 import java.util.Date;
 import java.util.List;
 
-/**
- * UserDto
- */
 public class UserDto {
 
 	private String userId;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.user.dto;
 
-/**
- * UserQueryDto
- */
 public class UserQueryDto {
 
 	private String userId;

@@ -1,8 +1,5 @@
 package com.talvirio.udf.user.dto;
 
-/**
- * UserUpdateDto
- */
 public class UserUpdateDto {
 
 	private String userId;

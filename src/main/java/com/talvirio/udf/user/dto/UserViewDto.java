@@ -3,9 +3,6 @@ package com.talvirio.udf.user.dto;
 import com.talvirio.udf.role.dto.RoleDto;
 import java.util.List;
 
-/**
- * UserViewDto
- */
 public class UserViewDto {
 
 	private String departmentDtoList;

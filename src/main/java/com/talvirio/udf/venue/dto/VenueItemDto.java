@@ -2,9 +2,6 @@ package com.talvirio.udf.venue.dto;
 
 import java.util.Date;
 
-/**
- * VenueItemDto
- */
 public class VenueItemDto {
 
 	private String departmentName;

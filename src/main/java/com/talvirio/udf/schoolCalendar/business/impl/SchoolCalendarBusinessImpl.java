@@ -218,7 +218,7 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 	@Override
 	@Transactional
 	public void add(SchoolCalendarDto schoolCalendarDto) {
-		addList(new ArrayList<>(List.of(schoolCalendarDto)));
+		addList(List.of(schoolCalendarDto));
 	}
 
 	@Override
