@@ -1,6 +1,7 @@
 package com.talvirio;
 
-import java.io.IOException;
+import com.talvirio.component.utils.PropertyUtils;
+
 import java.util.Properties;
 
 import org.springframework.boot.SpringApplication;
@@ -8,8 +9,6 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.domain.EntityScan;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
-import org.springframework.core.io.ClassPathResource;
-import org.springframework.core.io.support.PropertiesLoaderUtils;
 
 /**
  * Starts the base-data back end.
@@ -27,7 +26,7 @@ public class Application {
 	 * The settings that {@code @Value("#{config['key']}")} reads.
 	 */
 	@Bean(name = "config")
-	public Properties config() throws IOException {
-		return PropertiesLoaderUtils.loadProperties(new ClassPathResource("config.properties"));
+	public Properties config() {
+		return PropertyUtils.getConfig();
 	}
 }

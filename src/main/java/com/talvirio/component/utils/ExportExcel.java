@@ -85,9 +85,8 @@ public class ExportExcel<T> {
 	public void addCell(XSSFSheet sheet, int rowIndex, int colIndex, String value, int width) {
 		Row row = sheet.getRow(rowIndex) == null ? sheet.createRow(rowIndex) : sheet.getRow(rowIndex);
 		Cell cell = row.createCell(colIndex);
-		Row header = sheet.getRow(rowIndex);
-		if (colIndex > 0 && header.getCell(colIndex - 1) != null) {
-			cell.setCellStyle(header.getCell(colIndex - 1).getCellStyle());
+		if (colIndex > 0 && row.getCell(colIndex - 1) != null) {
+			cell.setCellStyle(row.getCell(colIndex - 1).getCellStyle());
 		}
 		cell.setCellValue(value);
 		if (width > 0) {

@@ -25,6 +25,13 @@ public final class PropertyUtils {
 		}
 	}
 
+	/**
+	 * All of config.properties, loaded once.
+	 */
+	public static Properties getConfig() {
+		return CONFIG;
+	}
+
 	public static String getProperty(String key) {
 		return CONFIG.getProperty(key);
 	}
