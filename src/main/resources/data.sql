@@ -1,8 +1,8 @@
 -- Seed rows that the code names and that no job can create. INSERT IGNORE keeps existing rows.
 
--- The first super administrator: account admin, password admin (stored as its MD5).
+-- The first super administrator: account admin, password 123456 (stored as its MD5).
 INSERT IGNORE INTO user (user_id, account_name, account_password, user_name, account_type, is_enabled, order_no, create_user_id, create_time, update_user_id, update_time)
-VALUES ('1', 'admin', '21232f297a57a5a743894a0e4a801fc3', '超级管理员', 1, 1, 0, '1', now(), '1', now());
+VALUES ('1', 'admin', 'e10adc3949ba59abbe56e057f20f883e', '超级管理员', 1, 1, 0, '1', now(), '1', now());
 
 -- The roles that new teachers ("3") and students ("4") are given.
 INSERT IGNORE INTO role (role_id, role_name, code, description, role_type, is_system, can_be_assigned, is_enabled, order_no, owner_user_id, create_user_id, create_time, update_user_id, update_time)

@@ -76,7 +76,7 @@ public abstract class ApiTest {
 	}
 
 	protected MockHttpSession admin() throws Exception {
-		return login("admin", "admin");
+		return login("admin", "123456");
 	}
 
 	/**

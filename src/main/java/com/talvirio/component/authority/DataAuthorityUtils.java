@@ -32,23 +32,29 @@ public final class DataAuthorityUtils {
 		return userSession == null ? null : userSession.getDataAuthority();
 	}
 
+	/**
+	 * A system account is not limited: null. Otherwise the list, empty when there is none.
+	 */
 	private static List<String> orEmpty(List<String> list) {
+		if (isSystemAccount()) {
+			return null;
+		}
 		return list == null ? new ArrayList<>() : list;
 	}
 
 	public static List<String> getCampusList() {
 		UserDataAuthority authority = getDataAuthority();
-		return authority == null ? new ArrayList<>() : orEmpty(authority.getCampus());
+		return orEmpty(authority == null ? null : authority.getCampus());
 	}
 
 	public static List<String> getDepartmentList() {
 		UserDataAuthority authority = getDataAuthority();
-		return authority == null ? new ArrayList<>() : orEmpty(authority.getDepartment());
+		return orEmpty(authority == null ? null : authority.getDepartment());
 	}
 
 	public static List<String> getCommencementUnitList() {
 		UserDataAuthority authority = getDataAuthority();
-		return authority == null ? new ArrayList<>() : orEmpty(authority.getCommencemmentUnit());
+		return orEmpty(authority == null ? null : authority.getCommencemmentUnit());
 	}
 
 	/**

@@ -19,6 +19,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.util.CellRangeAddressList;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.springframework.core.io.ClassPathResource;
 
 /**
  * Fills an .xlsx template with rows of beans: the fields marked {@link ExcelExport}, in their
@@ -28,8 +29,14 @@ public class ExportExcel<T> {
 
 	private final XSSFWorkbook workbook;
 
+	/**
+	 * templatePath is a file, or, when the program runs from its jar, "…jar!/BOOT-INF/classes!/x":
+	 * then the class path resource after the last "!/".
+	 */
 	public ExportExcel(String templatePath) throws IOException, InvalidFormatException {
-		try (InputStream in = new FileInputStream(templatePath)) {
+		int inJar = templatePath.lastIndexOf("!/");
+		try (InputStream in = inJar < 0 ? new FileInputStream(templatePath)
+				: new ClassPathResource(templatePath.substring(inJar + 2)).getInputStream()) {
 			this.workbook = new XSSFWorkbook(in);
 		}
 	}

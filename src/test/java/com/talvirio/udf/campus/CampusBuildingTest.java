@@ -49,6 +49,11 @@ class CampusBuildingTest extends ApiTest {
 	}
 
 	@Test
+	void systemAccountIsNotLimitedByDataRights() throws Exception {
+		assertEquals(List.of(east, west), read(getForm("/udf/campus/getAll", "isAuthority", "true"), "$.data[*].value"));
+	}
+
+	@Test
 	void campusNumberAndNameAreUnique() throws Exception {
 		assertEquals("校区号不能重复", read(postCampus("C01", "南校区"), "$.msg"));
 		assertEquals("campusName", read(getForm("/udf/campus/validationCampus", "campusName", "东校区"), "$.data.campusName"));

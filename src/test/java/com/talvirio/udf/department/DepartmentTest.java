@@ -60,6 +60,14 @@ class DepartmentTest extends ApiTest {
 	}
 
 	@Test
+	void listWithoutDepartmentIsTheWholeSchool() throws Exception {
+		String page = getForm("/udf/department/getList", "pageIndex", "0", "pageSize", "10");
+		assertEquals(List.of("D01", "D0101", "D02"), read(page, "$.data.list[*].departmentNo"));
+		page = getForm("/udf/department/getList", "pageIndex", "0", "pageSize", "10", "departmentId", college);
+		assertEquals(List.of("D01", "D0101"), read(page, "$.data.list[*].departmentNo"));
+	}
+
+	@Test
 	void departmentRules() throws Exception {
 		assertEquals("单位号不能重复", read(postForm("/udf/department/add", "departmentNo", "D01", "departmentName", "x"), "$.msg"));
 		String json = postForm("/udf/department/add", "departmentNo", "D09", "departmentName", "", "parentId", schoolId,
@@ -74,14 +82,14 @@ class DepartmentTest extends ApiTest {
 		assertEquals(List.of(college), read(tree, "$.data[?(@.code == 'D0101')].pId"));
 		assertEquals(List.of(3), read(tree, "$.data[?(@.code == 'D0101')].departmentLevel"));
 		assertEquals(List.of("D01"), read(getForm("/udf/department/getListByClass", "departmentClassCode", "1"), "$.data[*].departmentNo"));
-		assertEquals(List.of("计算机学院"), read(getForm("/udf/department/getDeptListByClass", "departmentClassCode", "1", "isAuthority", "false"), "$.data[*].name"));
+		assertEquals(List.of("计算机学院"), read(getForm("/udf/department/getDeptListByClass", "departmentClassCode", "1", "isAuthority", "true"), "$.data[*].name"));
 		assertEquals(3, (int) read(getForm("/udf/department/getListAll"), "$.data.length()"));
 		assertEquals(3, (int) read(getForm("/udf/department/getListByParam", "isStartClass", "0"), "$.data.length()"));
 		String checked = getForm("/udf/department/getListAndChecked", "isStartClass", "0", "departmentIds", college);
 		assertEquals(List.of("D01"), read(checked, "$.data[*].departmentNo"));
 		assertEquals(List.of(true), read(checked, "$.data[*].isChecked"));
 		jdbc.update("update department set is_start_class = 1 where department_id = ?", college);
-		assertEquals(List.of(college), read(getForm("/udf/department/getStartClassDepartmentSelectList", "isAuthority", "false"), "$.data[*].value"));
+		assertEquals(List.of(college), read(getForm("/udf/department/getStartClassDepartmentSelectList", "isAuthority", "true"), "$.data[*].value"));
 	}
 
 	@Test

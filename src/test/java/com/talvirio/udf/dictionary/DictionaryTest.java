@@ -45,6 +45,15 @@ class DictionaryTest extends ApiTest {
 	}
 
 	@Test
+	void addedItemFollowsTheLastSibling() throws Exception {
+		add("其他", "9", rootId);
+		List<String> ids = read(getForm("/udf/dictionary/getListByParentId", "parentId", rootId), "$.data[*].dataDictionaryId");
+		postForm("/udf/dictionary/delete", "dictionaryIdArr[]", ids.get(1));
+		add("未知", "0", rootId);
+		assertEquals(List.of(1, 3, 4), read(getForm("/udf/dictionary/getListByParentId", "parentId", rootId), "$.data[*].orderNo"));
+	}
+
+	@Test
 	void siblingNameAndCodeMustBeUnique() throws Exception {
 		String json = postForm("/udf/dictionary/add", "dataDictionaryName", "男", "code", "9", "parentId", rootId,
 				"isEnabled", "1", "dataDictionaryType", "1", "description", "");

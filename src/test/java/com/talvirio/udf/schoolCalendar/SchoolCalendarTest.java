@@ -78,6 +78,13 @@ class SchoolCalendarTest extends ApiTest {
 	}
 
 	@Test
+	void calendarOfASemesterHasItsDatesAndName() throws Exception {
+		String item = getForm("/udf/schoolCalendar/getCalendar", "academicYear", "2025", "semesterCode", "1");
+		assertEquals(List.of("2025-09-01", "2025-12-31", "第一学期"),
+				List.of(read(item, "$.data.classStartDate"), read(item, "$.data.classStopDate"), read(item, "$.data.semesterCodeName")));
+	}
+
+	@Test
 	void semesterQueries() throws Exception {
 		assertEquals(List.of("2026-2027学年 第一学期", "2025-2026学年 第二学期", "2025-2026学年 第一学期"),
 				read(getForm("/udf/schoolCalendar/getSemesterList"), "$.data[*].name"));

@@ -107,6 +107,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 		if (!StringUtils.isNoneEmpty(departmentId)) {
 			departmentId = schoolDto.getSchoolId();
 		}
+		departmentQueryDto.setDepartmentId(departmentId);
 		Page<Department> pageDepartment = dao.getPagedList(departmentQueryDto, pageIndex, pageSize);
 		/** 获取是否引用情况,true:引用,false:没引用 */
 		Map<Department, Boolean> map = QuoteExistUtils.isExist(pageDepartment.getList(), Department.class);

@@ -57,32 +57,27 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 		dictionary.setCreateTime(new Date());
 		dictionary.setUpdateUserId(userSession.getUserInfo().getUserId());
 		dictionary.setUpdateTime(new Date());
-		// Top-level items use the parent id "0". Their path is "0," followed by their own id, and
-		// their order comes from the existing top-level items.
+		// Top-level items use the parent id "0". Their path is "0," followed by their own id.
 		if (dictionary.getParentId().equals("0")) {
 			dictionary.setParentIdList("0," + dictionary.getDataDictionaryId());
-			List<Dictionary> childList = dictionaryDao.getListByParentId(dictionary.getParentId());
-			// An empty or null sibling list gives order 1. Otherwise the new order is one past the
-			// last returned sibling, so a last order of 4 gives 5.
-			int orderNo = 1;
-			if (childList != null && childList.size() > 0) {
-				Dictionary dictionaryItem = childList.get(childList.size() - 1);
-				orderNo = dictionaryItem.getOrderNo() + 1;
-			}
-			dictionary.setOrderNo(orderNo);
 		} else {
 			Dictionary parentItem = dictionaryDao.getDictionryById(dictionary.getParentId());
 			// The path is the new id followed by the parent's path. A parent with path "0,A" gives
 			// the child B the path "B,0,A".
 			dictionary.setParentIdList(dictionary.getDataDictionaryId() + "," + parentItem.getParentIdList());
-			// A child's order is one more than the parent's current child count. With a count of
-			// 3, the new item gets 4 and the parent's count becomes 4. Both writes share one
-			// transaction.
-			dictionary.setOrderNo(parentItem.getChildCount() + 1);
-
+			// The parent's child count grows by one, in the same transaction.
 			parentItem.setChildCount(parentItem.getChildCount() + 1);
 			dictionaryDao.update(parentItem);
 		}
+		List<Dictionary> childList = dictionaryDao.getListByParentId(dictionary.getParentId());
+		// An empty or null sibling list gives order 1. Otherwise the new order is one past the
+		// last returned sibling, so a last order of 4 gives 5.
+		int orderNo = 1;
+		if (childList != null && childList.size() > 0) {
+			Dictionary dictionaryItem = childList.get(childList.size() - 1);
+			orderNo = dictionaryItem.getOrderNo() + 1;
+		}
+		dictionary.setOrderNo(orderNo);
 		dictionaryDao.add(dictionary);
 	}
 

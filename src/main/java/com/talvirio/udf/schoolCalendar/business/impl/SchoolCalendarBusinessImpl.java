@@ -126,10 +126,8 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 			// When no row matches, an empty dto is returned instead of null.
 			return new SchoolCalendarDto();
 		}
-		// 若实体不为空则复制到Dto后返回
-		SchoolCalendarDto schoolCalendarDto = new SchoolCalendarDto();
-		BeanUtils.copyProperties(schoolCalendar, schoolCalendarDto);
-		return schoolCalendarDto;
+		// 若实体不为空则按getItem转成Dto后返回（含日期与学期名称）
+		return getItem(schoolCalendar.getSchoolCalendarId());
 	}
 
 	@Override
