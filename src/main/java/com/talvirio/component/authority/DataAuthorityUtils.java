@@ -35,7 +35,7 @@ public final class DataAuthorityUtils {
 	/**
 	 * A system account is not limited: null. Otherwise the list, empty when there is none.
 	 */
-	private static List<String> orEmpty(List<String> list) {
+	private static List<String> limitedList(List<String> list) {
 		if (isSystemAccount()) {
 			return null;
 		}
@@ -44,17 +44,17 @@ public final class DataAuthorityUtils {
 
 	public static List<String> getCampusList() {
 		UserDataAuthority authority = getDataAuthority();
-		return orEmpty(authority == null ? null : authority.getCampus());
+		return limitedList(authority == null ? null : authority.getCampus());
 	}
 
 	public static List<String> getDepartmentList() {
 		UserDataAuthority authority = getDataAuthority();
-		return orEmpty(authority == null ? null : authority.getDepartment());
+		return limitedList(authority == null ? null : authority.getDepartment());
 	}
 
 	public static List<String> getCommencementUnitList() {
 		UserDataAuthority authority = getDataAuthority();
-		return orEmpty(authority == null ? null : authority.getCommencemmentUnit());
+		return limitedList(authority == null ? null : authority.getCommencemmentUnit());
 	}
 
 	/**
