@@ -80,6 +80,31 @@ public abstract class ApiTest {
 	}
 
 	/**
+	 * A session of a new account "limited" (password 123456) whose one role holds the given
+	 * rights; the current session must be admin's.
+	 */
+	protected MockHttpSession limitedUser(String... rights) throws Exception {
+		jdbc.update("insert into user (user_id, account_name, account_password, user_name, account_type, is_enabled) "
+				+ "values ('2', 'limited', 'e10adc3949ba59abbe56e057f20f883e', '受限用户', 3, 1)");
+		postForm("/udf/role/add", "roleName", "受限角色", "code", "limited", "description", "");
+		String roleId = jdbc.queryForObject("select role_id from role where code = 'limited'", String.class);
+		postForm("/udf/role/addUsersToRole", "userListJson", "{\"roleId\":\"" + roleId + "\",\"users\":[{\"userId\":\"2\"}]}");
+		grant(roleId, 1, rights);
+		return login("limited", "123456");
+	}
+
+	/**
+	 * Saves the role's rights on the given menus, flag 1 to grant and 2 to take away.
+	 */
+	protected String grant(String roleId, int flag, String... menuIds) throws Exception {
+		StringBuilder json = new StringBuilder("{\"roleId\":\"" + roleId + "\",\"menuList\":[");
+		for (int i = 0; i < menuIds.length; i++) {
+			json.append(i > 0 ? "," : "").append("{\"menuId\":\"").append(menuIds[i]).append("\",\"flag\":").append(flag).append('}');
+		}
+		return postForm("/udf/role/savePermission", "roleMenuListJson", json.append("]}").toString());
+	}
+
+	/**
 	 * Calls the path in the current session with form fields given as name, value, …; answers the
 	 * JSON body.
 	 */

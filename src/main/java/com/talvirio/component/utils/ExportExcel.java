@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -20,6 +21,7 @@ import org.apache.poi.ss.util.CellRangeAddressList;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.core.io.ClassPathResource;
+import org.springframework.util.StringUtils;
 
 /**
  * Fills an .xlsx template with rows of beans: the fields marked {@link ExcelExport}, in their
@@ -30,12 +32,13 @@ public class ExportExcel<T> {
 	private final XSSFWorkbook workbook;
 
 	/**
-	 * templatePath is a file, or, when the program runs from its jar, "…jar!/BOOT-INF/classes!/x":
-	 * then the class path resource after the last "!/".
+	 * templatePath is a file's URL path (%-encoded, as getResource(...).getPath() gives it), or,
+	 * when the program runs from its jar, "…jar!/BOOT-INF/classes!/x": then the class path
+	 * resource after the last "!/".
 	 */
 	public ExportExcel(String templatePath) throws IOException, InvalidFormatException {
 		int inJar = templatePath.lastIndexOf("!/");
-		try (InputStream in = inJar < 0 ? new FileInputStream(templatePath)
+		try (InputStream in = inJar < 0 ? new FileInputStream(StringUtils.uriDecode(templatePath, StandardCharsets.UTF_8))
 				: new ClassPathResource(templatePath.substring(inJar + 2)).getInputStream()) {
 			this.workbook = new XSSFWorkbook(in);
 		}

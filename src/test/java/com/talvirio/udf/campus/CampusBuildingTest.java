@@ -86,5 +86,7 @@ class CampusBuildingTest extends ApiTest {
 				"campusId", east, "buildingType", "1", "floorsQuantity", "100", "isEnabled", "1"), "$.msg"));
 		assertEquals(true, read(postForm("/udf/campus/getPagedList", "pageIndex", "0", "pageSize", "10"), "$.data.list[0].ifHasBuild"));
 		assertEquals("已经被引用不能删除", read(postForm("/udf/campus/delete", "campusIdArr[]", east), "$.msg"));
+		session = limitedUser("BaseData_Building");
+		assertEquals(5, (int) read(postForm("/udf/building/setStatus", "buildingId", "x", "isEnabled", "0"), "$.code"));
 	}
 }

@@ -74,6 +74,24 @@ class DepartmentTest extends ApiTest {
 				"departmentClassCode", "1", "startupTypeCode", "1", "campusId", campusId, "level", "2");
 		assertEquals("单位名称不能为空", read(json, "$.msg"));
 		assertEquals("已经被引用不能删除", read(postForm("/udf/department/delete", "departmentIds[]", college), "$.msg"));
+		session = limitedUser("BaseData_Venue");
+		assertEquals(5, (int) read(postForm("/udf/department/export"), "$.code"));
+	}
+
+	@Test
+	void movedDepartmentTakesItsSubtreeAlong() throws Exception {
+		String office = jdbc.queryForObject("select department_id from department where department_no = 'D02'", String.class);
+		addDepartment("D010101", "软件教研室", section, "", campusId);
+		String json = postForm("/udf/department/update", "departmentId", section, "departmentNo", "D0101",
+				"departmentName", "软件系", "parentId", office, "shortName", "", "englishName", "",
+				"departmentClassCode", "", "departmentTypeCode", "1", "startupTypeCode", "1", "campusId", campusId,
+				"superintendent", "", "outvalidityTime", "", "isEntity", "1", "isValidity", "1", "startupTime", "",
+				"isEducationAdministration", "0", "address", "", "remark", "", "level", "3");
+		assertEquals(0, (int) read(json, "$.code"), json);
+		String page = getForm("/udf/department/getList", "pageIndex", "0", "pageSize", "10", "departmentId", office);
+		assertEquals(List.of("D0101", "D010101", "D02"), read(page, "$.data.list[*].departmentNo"));
+		page = getForm("/udf/department/getList", "pageIndex", "0", "pageSize", "10", "departmentId", college);
+		assertEquals(List.of("D01"), read(page, "$.data.list[*].departmentNo"));
 	}
 
 	@Test

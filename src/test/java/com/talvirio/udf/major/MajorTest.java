@@ -59,12 +59,15 @@ class MajorTest extends ApiTest {
 		postForm("/udf/major/delete", "marjorIds[]", first);
 		assertEquals(List.of("M02"), read(page(), "$.data.list[*].majorNo"));
 		assertEquals(List.of("计算机学院"), read(getForm("/udf/major/getList", "departmentId", college), "$.data[*].departmentName"));
+		assertEquals(List.of("M02"), read(getForm("/udf/major/getList", "majorName", "计算机"), "$.data[*].majorNo"));
 	}
 
 	@Test
 	void majorNumbersAreUniqueAndFieldsChecked() throws Exception {
 		assertEquals("专业号不能重复", read(add("M01", "另一个", "080902", "08", "1"), "$.msg"));
 		assertEquals(1, (int) read(add("M03", "", "080902", "08", "1"), "$.code"));
+		session = limitedUser("BaseData_Venue");
+		assertEquals(5, (int) read(postForm("/udf/major/export"), "$.code"));
 	}
 
 	@Test

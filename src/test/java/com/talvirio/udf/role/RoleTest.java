@@ -29,14 +29,6 @@ class RoleTest extends ApiTest {
 		teacher = jdbc.queryForObject("select user_id from user where account_name = 'T001'", String.class);
 	}
 
-	private String grant(String roleId, int flag, String... menuIds) throws Exception {
-		StringBuilder json = new StringBuilder("{\"roleId\":\"" + roleId + "\",\"menuList\":[");
-		for (int i = 0; i < menuIds.length; i++) {
-			json.append(i > 0 ? "," : "").append("{\"menuId\":\"").append(menuIds[i]).append("\",\"flag\":").append(flag).append('}');
-		}
-		return postForm("/udf/role/savePermission", "roleMenuListJson", json.append("]}").toString());
-	}
-
 	@Test
 	void maintainRoles() throws Exception {
 		String page = getForm("/udf/role/getPagedList", "pageIndex", "0", "pageSize", "10", "roleName", "教");

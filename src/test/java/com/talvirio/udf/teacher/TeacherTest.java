@@ -95,6 +95,7 @@ class TeacherTest extends ApiTest {
 				"qq", "", "wechat", "", "email", "", "postalCode", "", "address", "广州", "fileId", "");
 		assertEquals("13900000000", read(getForm("/teacherService/teacher/getItem"), "$.data.mobilePhone"));
 		assertEquals(5, (int) read(postForm("/udf/teacher/getPagedList", "pageIndex", "0", "pageSize", "10"), "$.code"));
+		assertEquals(5, (int) read(postForm("/udf/teacher/getAllList"), "$.code"));
 	}
 
 	@Test
@@ -110,9 +111,11 @@ class TeacherTest extends ApiTest {
 		String[] bad = good.clone();
 		bad[0] = "T004";
 		bad[4] = "D09";
-		String json = importRows("/udf/teacher/exportTemplate", "/udf/teacher/importFile", true, new String[][] { good, bad });
+		String[] longNo = good.clone();
+		longNo[0] = "T0000000005";
+		String json = importRows("/udf/teacher/exportTemplate", "/udf/teacher/importFile", true, new String[][] { good, bad, longNo });
 		assertEquals(1, (int) read(json, "$.data.successCount"));
-		assertEquals(List.of("教学单位不存在"), read(json, "$.data.list[*].message"));
+		assertEquals(List.of("教学单位不存在", "教师工号不能超过10字符"), read(json, "$.data.list[*].message"));
 		assertEquals(List.of("T001", "T002", "T003"), read(page(), "$.data.list[*].teacherNo"));
 		XSSFSheet failed = download(get("/udf/teacher/exportFailMessage")).getSheetAt(0);
 		assertEquals(List.of("T004", "教学单位不存在"), List.of(row(failed, 2).get(0), row(failed, 2).get(38)));

@@ -65,8 +65,14 @@ class VenueTest extends ApiTest {
 	@Test
 	void venueRulesAndReferences() throws Exception {
 		assertEquals("场地号不能重复", read(addVenue("V01", "另一间", "1"), "$.msg"));
+		assertEquals("座位数最多4位整数", read(postForm("/udf/venue/add", "venueNo", "V09", "venueName", "大礼堂", "departmentId",
+				departmentId, "campusId", campusId, "buildingId", buildingId, "floor", "1", "venueTypeCode", "1",
+				"seatAmount", "12345", "effectiveSeatAmount", "50", "examsSeatAmount", "30", "isEnabled", "1"), "$.msg"));
 		assertEquals("已经被引用不能删除", read(postForm("/udf/building/delete", "ids[]", buildingId), "$.msg"));
 		assertEquals(true, read(getForm("/udf/building/getPagedList", "pageIndex", "0", "pageSize", "10"), "$.data.list[0].isExsitVenue"));
+		session = limitedUser("BaseData_Venue");
+		assertEquals(5, (int) read(postForm("/udf/venue/setStatus", "venueId", "x", "isEnabled", "0"), "$.code"));
+		assertEquals(5, (int) read(postForm("/udf/venue/importFile", "isAppend", "true"), "$.code"));
 	}
 
 	@Test

@@ -1,15 +1,9 @@
 package com.talvirio.udf.venue.dto;
 
 /**
- * 继承了 VenueImportDto, 添加了一个栏位：导入失败原因
+ * 继承了 VenueImportDto, 导入失败原因存于父类的栏位
  */
 public class VenueImportMessageDto extends VenueImportDto {
-  
-  /**
-   * This field hides the parent's private message. The overrides below read and write only this
-   * one, so the parent's field stays null on instances of this class.
-   */
-  private String message;
 
   public VenueImportMessageDto() { //  无参构造
      super();
@@ -35,12 +29,12 @@ public class VenueImportMessageDto extends VenueImportDto {
 
   @Override
   public String getMessage() {
-    return message;
+    return super.getMessage();
   }
 
   @Override
   public void setMessage(String message) {
-    this.message = message;
+    super.setMessage(message);
   }
   
 

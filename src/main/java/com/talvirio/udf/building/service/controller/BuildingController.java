@@ -65,6 +65,7 @@ public class BuildingController {
 
     @SuppressWarnings("rawtypes")
     @RequestMapping(value = "/setStatus", method = RequestMethod.POST)
+    @AuthorityValidate(AuthCode.BaseData_Building_Update)
     public ResultResponse setStatus(BuildingDto buildingDto) {
         ResultResponse result = new ResultResponse();
         buildingBusiness.setStatus(buildingDto);

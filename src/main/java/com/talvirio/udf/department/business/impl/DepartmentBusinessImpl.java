@@ -251,9 +251,22 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 		}
 		UserSession userSession = UserSessionContext.getUserSession();
 		validation(departmentDto);
-		// Only the fields listed are copied onto the stored entity. parentIdList, isStartClass,
-		// childCount and the creation fields stay as stored, even when parentId changes.
+		// Only the fields listed are copied onto the stored entity. isStartClass, childCount and
+		// the creation fields stay as stored. A new parentId gives this department and all below
+		// it the new parent's chain in parentIdList, built as in add.
 		Department department = dao.getItem(departmentDto.getDepartmentId());
+		if (!department.getParentId().equals(departmentDto.getParentId())) {
+			String oldParentIdList = department.getParentIdList();
+			Department departmentParent = dao.getItem(departmentDto.getParentId());
+			department.setParentIdList((departmentParent != null ? departmentParent.getParentIdList()
+					: departmentDto.getParentId()) + "," + department.getDepartmentId());
+			for (String childId : getAllChildDepartmentId(department.getDepartmentId())) {
+				Department child = dao.getItem(childId);
+				child.setParentIdList(department.getParentIdList()
+						+ child.getParentIdList().substring(oldParentIdList.length()));
+				dao.update(child);
+			}
+		}
 		department.setParentId(departmentDto.getParentId());
 		department.setDepartmentNo(departmentDto.getDepartmentNo());
 		department.setDepartmentName(departmentDto.getDepartmentName());
@@ -450,15 +463,16 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	@Override
 	public void importFile(MultipartFile file) {
 		String fileName = baseFileName(file.getOriginalFilename());
-		File targetFile = new File(fileName);
-		if (!targetFile.exists()) {
-			targetFile.mkdirs();
+		File targetFile = new File(fileName).getAbsoluteFile();
+		if (!targetFile.getParentFile().exists()) {
+			targetFile.getParentFile().mkdirs();
 		}
 		//保存
         try {
             file.transferTo(targetFile);   
         } catch (Exception e) {
             e.printStackTrace();
+            throw new BusinessException(e.getMessage());
         }
 	}
 
@@ -766,12 +780,9 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 			result.setFailCount(list.size());
 			result.setSuccessCount(totalCount - list.size());
 			result.setList(list);
-			if (list.size() > 0) {
-				// The failures are kept in the session under "importFailList" for
-				// exportFailMessage to download. The attribute is set only when at least one row
-				// failed.
-				UserSessionContext.setAttribute("importFailList", list);
-			}
+			// The failures are kept in the session under "importFailList" for
+			// exportFailMessage to download, an empty list when no row failed.
+			UserSessionContext.setAttribute("importFailList", list);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -229,6 +229,7 @@ public class DepartmentController {
      * @return
      */
     @RequestMapping(value = "/importFile", method = RequestMethod.POST)
+    @AuthorityValidate(AuthCode.BaseData_Department_Add)
     public ResultResponse importFile(@RequestParam(value = "file", required = true) MultipartFile file, boolean isAppend) {
         return new ResultResponse(departmentbusiness.importFile(file, isAppend));
     }
@@ -248,7 +249,7 @@ public class DepartmentController {
     }
 
     @RequestMapping(value = "/export", method = RequestMethod.POST)
-    @AuthorityValidate(AuthCode.BaseData_Venue)
+    @AuthorityValidate(AuthCode.BaseData_Department)
     public void export(DepartmentQueryDto departmentQueryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, SecurityException, NoSuchFieldException, InvalidFormatException {
         FileExportResponse export = new FileExportResponse();
         FileExportDto bean = departmentbusiness.export(departmentQueryDto);

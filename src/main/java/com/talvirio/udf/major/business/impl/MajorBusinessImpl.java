@@ -434,11 +434,9 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
       // Failed rows are those still in the list, so 10 rows read with 3 left gives 7 successes.
       result.setSuccessCount(totalCount - list.size()); // 设置成功数
       result.setList(list);
-      if (list.size() > 0) {
-        // The failure list is stored only when something failed, so a fully successful import
-        // leaves any earlier failure list in the session; exportFailMessage reads it.
-        UserSessionContext.setAttribute("importFailList", list); // 将失败的记录保存到session中
-      }
+      // The failure list is stored on every import, empty when nothing failed, so
+      // exportFailMessage never reads an earlier import's failures.
+      UserSessionContext.setAttribute("importFailList", list); // 将失败的记录保存到session中
     } catch (Exception e) {
       e.printStackTrace();
       // Every failure, including the template check above, reaches the caller as a

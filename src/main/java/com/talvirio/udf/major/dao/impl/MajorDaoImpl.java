@@ -131,12 +131,12 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 				&& !majorQueryDto.getDepartmentId().equals("-1")) {
 			sb.append(" and c.departmentId =:departmentId");
 		}
-		// Both columns are matched against the single majorNo parameter; majorName is never bound
-		// here.
+		// Both columns are matched against the single majorNo parameter, which takes majorName
+		// when no number is given.
 		if (StringUtils.isNoneEmpty(majorQueryDto.getMajorNo())
 				|| StringUtils.isNoneEmpty(majorQueryDto.getMajorName())) {
-			majorQueryDto.setMajorNo(SqlBuilder.LikeAllAndReplace(majorQueryDto
-					.getMajorNo()));
+			majorQueryDto.setMajorNo(SqlBuilder.LikeAllAndReplace(StringUtils.isNoneEmpty(majorQueryDto
+					.getMajorNo()) ? majorQueryDto.getMajorNo() : majorQueryDto.getMajorName()));
 			sb.append(" and  (c.majorNo LIKE :majorNo  or c.majorName LIKE :majorNo )");
 		}
 		if (StringUtils.isNoneEmpty(majorQueryDto.getTrainingLevelCode())) {

@@ -169,6 +169,7 @@ public class MajorController {
 	 * @return
 	 */
 	@RequestMapping(value = "/importFile", method = RequestMethod.POST)
+	@AuthorityValidate(AuthCode.BaseData_Major_Add)
 	public ResultResponse importFile(
 			@RequestParam(value = "file", required = true) MultipartFile file, boolean isAppend) {
 		return new ResultResponse(majorBusiness.importFile(file,isAppend));
@@ -210,7 +211,7 @@ public class MajorController {
 	 * @throws IOException 
 	 */
 	@RequestMapping(value = "/export", method = RequestMethod.POST)
-	@AuthorityValidate(AuthCode.BaseData_Venue)
+	@AuthorityValidate(AuthCode.BaseData_Major)
 	public void export(MajorQueryDto majorQueryDto) throws IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException {
 		FileExportResponse export = new FileExportResponse();
 		FileExportDto bean = majorBusiness.export(majorQueryDto);

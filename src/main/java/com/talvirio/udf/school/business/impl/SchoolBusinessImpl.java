@@ -201,11 +201,11 @@ public class SchoolBusinessImpl implements ISchoolBusiness {
             throw new BusinessException("党委负责人不能超过50字符");
         }
 
-        // The subject category count is optional. When present, it must lie between 0 and 1000
+        // The subject category count is optional. When present, it must lie between 0 and 999
         // inclusive.
         if (schoolDto.getSubjectCategoryAmount() != null
             && (schoolDto.getSubjectCategoryAmount() < 0
-                || schoolDto.getSubjectCategoryAmount() > 1000)) {
+                || schoolDto.getSubjectCategoryAmount() > 999)) {
             throw new BusinessException("学科门类数最多3位整数");
         }
         if (schoolDto.getHistory().length() > 1000) {

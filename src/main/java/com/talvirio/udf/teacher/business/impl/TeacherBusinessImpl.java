@@ -270,6 +270,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}
 	}
 
@@ -634,9 +635,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 			result.setSuccessCount(totalCount.intValue()-list.size());
 			result.setList(list);
 			
-			if(list.size()>0) {
-				UserSessionContext.setAttribute("importFailList", list);
-			}
+			UserSessionContext.setAttribute("importFailList", list);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new BusinessException(e.getMessage());
@@ -989,19 +988,23 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 
 
 				if(message.length() == 0) {
+					try {
+						if(!isRepeat){
+							add(po,false);
+							//同一次导入多次更新的时候需要将添加到list中，否则再次验证时验证的不也是最新数据
+							noList.add(po);
+							nameList.add(po);
 
-					if(!isRepeat){
-						add(po,false);
-						//同一次导入多次更新的时候需要将添加到list中，否则再次验证时验证的不也是最新数据
-						noList.add(po);
-						nameList.add(po);
-
-						removeList.add(bean);
-					}else if(!isAppend){
-						update(po,false);
-						noList.add(po);
-						nameList.add(po);
-						removeList.add(bean);
+							removeList.add(bean);
+						}else if(!isAppend){
+							update(po,false);
+							noList.add(po);
+							nameList.add(po);
+							removeList.add(bean);
+						}
+					} catch (BusinessException e) {
+						// A row that validate refuses is listed as failed with its reason.
+						message.append(e.getMessage()).append(",");
 					}
 				}
 

@@ -184,6 +184,7 @@ public class TeacherController {
 		export.export(bean.getWorkbook(), bean.getFileName());
 	}
 	
+	@AuthorityValidate(AuthCode.BaseData_Teacher)
 	@RequestMapping(value = "/getAllList", method = RequestMethod.POST)
 	public ResultResponse getAllList() {
 		ResultResponse result = new ResultResponse();

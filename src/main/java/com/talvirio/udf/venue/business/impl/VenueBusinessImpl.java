@@ -250,28 +250,28 @@ public class VenueBusinessImpl implements IVenueBusiness {
 		        throw new BusinessException("楼层数最多2位整数");
 		    }
 		}
-		if(!dto.getFloor().equals("")){
-			String regEx = "^\\d+{1,4}$";
+		if(!dto.getSeatAmount().equals("")){
+			String regEx = "^\\d{1,4}$";
 			Pattern pattern = Pattern.compile(regEx);
-			Matcher matcher = pattern.matcher(dto.getFloor().toString());
+			Matcher matcher = pattern.matcher(dto.getSeatAmount().toString());
 		    boolean result = matcher.matches();
 		    if(result!=true){
 		        throw new BusinessException("座位数最多4位整数");
 		    }
 		}
-		if(!dto.getFloor().equals("")){
-			String regEx = "^\\d+{1,4}$";
+		if(!dto.getEffectiveSeatAmount().equals("")){
+			String regEx = "^\\d{1,4}$";
 			Pattern pattern = Pattern.compile(regEx);
-			Matcher matcher = pattern.matcher(dto.getFloor().toString());
+			Matcher matcher = pattern.matcher(dto.getEffectiveSeatAmount().toString());
 		    boolean result = matcher.matches();
 		    if(result!=true){
 		        throw new BusinessException("有效座位数最多4位整数");
 		    }
 		}
-		if(!dto.getFloor().equals("")){
-			String regEx = "^\\d+{1,4}$";
+		if(!dto.getExamsSeatAmount().equals("")){
+			String regEx = "^\\d{1,4}$";
 			Pattern pattern = Pattern.compile(regEx);
-			Matcher matcher = pattern.matcher(dto.getFloor().toString());
+			Matcher matcher = pattern.matcher(dto.getExamsSeatAmount().toString());
 		    boolean result = matcher.matches();
 		    if(result!=true){
 		        throw new BusinessException("考试座位数最多4位整数");
@@ -331,10 +331,8 @@ public class VenueBusinessImpl implements IVenueBusiness {
 			// example, 10 rows read and 7 saved leaves 3, giving fail 3 and success 7.
 			result.setSuccessCount(totalCount - list.size());
 			result.setList(list);
-			if (list.size() > 0) {
-				// exportFailMessage reads the failed rows back from this session attribute.
-				UserSessionContext.setAttribute("importFailList", list);
-			}
+			// exportFailMessage reads the failed rows back from this session attribute.
+			UserSessionContext.setAttribute("importFailList", list);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Every failure, including parse errors in convertValidData, reaches the caller as a

@@ -74,6 +74,7 @@ public class VenueController {
 	}
 	
 	@RequestMapping(value = "/setStatus", method = RequestMethod.POST)
+	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue_Update)
 	public ResultResponse setStatus(VenueDto venueDto) {
 		ResultResponse result = new ResultResponse();
 		venueBusiness.setStatus(venueDto);
@@ -81,6 +82,7 @@ public class VenueController {
 	}
 	
 	@RequestMapping(value="/importFile",method=RequestMethod.POST)
+	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue_Add)
 	public ResultResponse importFile(@RequestParam(value="file",required=true)MultipartFile file,boolean isAppend){
 		return new ResultResponse(venueBusiness.importFile(file,isAppend));
 	}
