@@ -70,6 +70,19 @@ class DictionaryTest extends ApiTest {
 		assertEquals(List.of("1", "2"), read(getForm("/udf/dictionary/getSelectListByParentCode", "parentCode", "SEX"), "$.data[*].value"));
 		assertEquals(List.of("男", "女"), read(postForm("/udf/dictionary/getListByParentCode", "parentCode", "SEX"), "$.data[*].dataDictionaryName"));
 		assertEquals(List.of(rootId, rootId), read(postForm("/udf/dictionary/getTreeListByParentCode", "parentCode", "SEX"), "$.data[*].pId"));
+		List<String> ids = read(getForm("/udf/dictionary/getListByParentId", "parentId", rootId), "$.data[*].dataDictionaryId");
+		postForm("/udf/dictionary/down", "upId", ids.get(1), "downId", ids.get(0));
+		assertEquals(List.of("2", "1"), read(getForm("/udf/dictionary/getSelectListByParentCode", "parentCode", "SEX"), "$.data[*].value"));
+	}
+
+	@Test
+	void anEditKeepsTheCreator() throws Exception {
+		String id = read(getForm("/udf/dictionary/getListByParentId", "parentId", rootId), "$.data[0].dataDictionaryId");
+		session = limitedUser("Udf_Sys_DataDictionaryManage_Modify");
+		postForm("/udf/dictionary/update", "dataDictionaryId", id, "dataDictionaryName", "男性", "code", "1",
+				"parentId", rootId, "isEnabled", "1", "dataDictionaryType", "1", "description", "");
+		assertEquals(List.of("1", "2"), List.of(jdbc.queryForObject("select create_user_id from dictionary where data_dictionary_id = ?", String.class, id),
+				jdbc.queryForObject("select update_user_id from dictionary where data_dictionary_id = ?", String.class, id)));
 	}
 
 	@Test

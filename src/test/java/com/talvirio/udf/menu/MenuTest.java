@@ -52,6 +52,21 @@ class MenuTest extends ApiTest {
 	}
 
 	@Test
+	void aMenuMovesToAnotherParent() throws Exception {
+		String other = read(add("系统管理", "0", "0", ""), "$.data.menuId");
+		add("周课表", page, "1", "");
+		postForm("/udf/menu/update", "menuId", page, "menuName", "课表", "parentId", other, "menuType", "1", "url", "/x",
+				"isEnabled", "1", "target", "1", "isExpand", "1", "imageClass", "", "permissionCode", "BaseData_Venue",
+				"description", "", "ownerUserId", "");
+		assertEquals(List.of(1, 1), List.of(read(getForm("/udf/menu/getItem", "menuId", group), "$.data.childCount"),
+				read(getForm("/udf/menu/getItem", "menuId", other), "$.data.childCount")));
+		session = admin();
+		String tree = getForm("/udf/menu/getMenuTree", "menuId", other);
+		assertEquals(List.of("课表"), read(tree, "$.data.list[*].name"));
+		assertEquals(List.of("周课表"), read(tree, "$.data.list[0].list[*].name"));
+	}
+
+	@Test
 	void siblingNamesAreUnique() throws Exception {
 		assertEquals("菜单名称同级不能重复", read(add("课表", group, "1", ""), "$.msg"));
 		assertEquals(true, read(postForm("/udf/menu/isNameUnique", "menuName", "排课", "parentId", group, "addOrUpdate", "add", "menuId", ""), "$.data"));

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.talvirio.udf.ApiTest;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -75,6 +78,22 @@ class SchoolCalendarTest extends ApiTest {
 				"classStartDate", "2027-09-01", "classStopDate", "2027-08-01", "vacationStartDate", "2028-01-01",
 				"vacationStopDate", "2028-02-01", "isCurrentSemester", "0", "weekStartDay", "1", "remark", "");
 		assertEquals("上课开始日期需小于等于上课结束日期", read(json, "$.msg"));
+		json = postForm("/udf/schoolCalendar/add", "academicYear", "2027", "semesterCode", "1", "classStartDate", "",
+				"classStopDate", "2027-12-31", "vacationStartDate", "2028-01-01", "vacationStopDate", "2028-02-01",
+				"isCurrentSemester", "0", "weekStartDay", "1", "remark", "");
+		assertEquals("上课开始日期不能为空", read(json, "$.msg"));
+		session = limitedUser("BaseData_SchoolCalendar");
+		assertEquals(5, (int) read(postForm("/udf/schoolCalendar/delete", "schoolCalendarId", idOf("2025-2026学年第一学期")), "$.code"));
+	}
+
+	@Test
+	void desktopShowsTheTeachingWeekOfToday() throws Exception {
+		// Weeks start on Sunday (0); classes began on the Sunday of last week, so today is in week 2.
+		LocalDate start = LocalDate.now().minusDays(7).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
+		postForm("/udf/schoolCalendar/delete", "schoolCalendarId", idOf("2026-2027学年第一学期"));
+		postForm("/udf/schoolCalendar/addList", "schoolCalendarListJson", "["
+				+ semester(start.getYear() + 1, "1", start.toString(), 1).replace("\"weekStartDay\":1", "\"weekStartDay\":0") + "]");
+		assertEquals("第2周", read(getForm("/udf/schoolCalendar/getPersonalDesktop"), "$.data.weekName"));
 	}
 
 	@Test

@@ -8,9 +8,9 @@ import com.talvirio.udf.dictionary.dao.IDictionaryDao;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Resource;
 
@@ -31,7 +31,7 @@ public class DictionaryCache {
 	/**
 	 * Keyed as "parentCode_code"; for example, parent "sex" with child "1" gives "sex_1".
 	 */
-	private Map<String, Dictionary> dataMap = new HashMap<String, Dictionary>();
+	private Map<String, Dictionary> dataMap = new ConcurrentHashMap<String, Dictionary>();
 
 	/**
 	 * Does not reload dataMap. It uses whatever the last list call loaded, or falls back to one
@@ -125,7 +125,7 @@ public class DictionaryCache {
 	
 	private void getDictionary(){
 		List<Dictionary> list = dictionaryBusiness.getListAll();
-		dataMap.isEmpty();
+		dataMap.clear();
 		for(Dictionary bean : list){
 			if(!bean.getParentId().equals("0")){
 				Dictionary pBean = null;

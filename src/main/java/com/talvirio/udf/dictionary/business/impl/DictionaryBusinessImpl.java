@@ -99,7 +99,6 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 		dict.setDescription(dictionary.getDescription());
 		dict.setUpdateTime(new Date());
 		dict.setUpdateUserId(userSession.getUserInfo().getUserId());
-		dict.setCreateUserId(userSession.getUserInfo().getUserId());
 		dictionaryDao.update(dict);
 	}
 
@@ -124,10 +123,10 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 							dictionaryDao.update(dictionary);
 						}
 					}
-					// The parent's child count drops by one for each id processed, and only when
+					// The parent's child count drops by one for each item deleted, and only when
 					// the lookup for that id returned records. A null count becomes 0.
 					Dictionary dictionary = dictionaryDao.getDictionryById(dictionaryId);
-					if (dictionary != null) {
+					if (dictionary != null && dictionary.getIsSystem() != IsSystemItem.SystemItem.getValue()) {
 						Dictionary pDictionary = dictionaryDao.getDictionryById(dictionary.getParentId());
 						if (pDictionary != null) {
 							pDictionary
@@ -172,6 +171,7 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 
 	@Override
 	@Transactional
+	@CacheEvict(allEntries=true, value = "dictionaryCache")
 	public void moveDictionryById(String upId, String downId) {
 		// This swaps the order numbers of the two items. Nothing happens unless both ids are
 		// non-empty.

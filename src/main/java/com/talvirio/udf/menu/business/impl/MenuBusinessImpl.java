@@ -121,8 +121,33 @@ public class MenuBusinessImpl implements IMenuBusiness {
 		Menu menu= menuDao.getItem(menuDto.getMenuId());
 		menu.setMenuName(menuDto.getMenuName());
 		menu.setMenuId(menuDto.getMenuId());
-		// Only fields are copied here. parentIdList, orderNo and the childCount of the old and new
-		// parent are kept as stored, even when parentId changes.
+		// A new parent: the old parent loses a child and the new one gains it, the menu goes last
+		// among its new siblings, and it and every menu below it take the new path list, built as
+		// in add.
+		if (!menu.getParentId().equals(menuDto.getParentId())) {
+			String oldParentIdList = menu.getParentIdList();
+			if (!menu.getParentId().equals("0")) {
+				Menu oldParent = menuDao.getItem(menu.getParentId());
+				oldParent.setChildCount(oldParent.getChildCount() - 1);
+				menuDao.update(oldParent);
+			}
+			if (menuDto.getParentId().equals("0")) {
+				menu.setParentIdList("0," + menu.getMenuId());
+			} else {
+				Menu menuParent = menuDao.getItem(menuDto.getParentId());
+				menuParent.setChildCount(menuParent.getChildCount() + 1);
+				menu.setParentIdList(menuParent.getParentIdList() + "," + menuDto.getParentId() + "," + menu.getMenuId());
+				menuDao.update(menuParent);
+			}
+			List<Menu> childList = menuDao.getListByParentId(menuDto.getParentId());
+			menu.setOrderNo(childList.isEmpty() ? 1 : childList.get(childList.size() - 1).getOrderNo() + 1);
+			for (Menu child : menuDao.getList()) {
+				if (child.getParentIdList().startsWith(oldParentIdList + ",")) {
+					child.setParentIdList(menu.getParentIdList() + child.getParentIdList().substring(oldParentIdList.length()));
+					menuDao.update(child);
+				}
+			}
+		}
 		menu.setParentId(menuDto.getParentId());
 		menu.setMenuType(menuDto.getMenuType());
 		menu.setUrl(menuDto.getUrl());

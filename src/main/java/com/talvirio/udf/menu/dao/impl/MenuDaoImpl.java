@@ -45,13 +45,12 @@ public class MenuDaoImpl extends BaseDao<Menu> implements IMenuDao {
 	}
 	
 	public Page<Menu> getListByUserAccount(String  userAccount) {
-		userAccount = "admin";
 		Page<Menu> o =super.getObjectListByHql("select new com.talvirio.udf.menu.dao.po.MenuTest(m.menuName)  from com.talvirio.udf.user.dao.po.User u "
 				+ " left join com.talvirio.udf.user.dao.po.RoleUser ru on u.userId=ru.userId "
 				+ "left join com.talvirio.udf.role.dao.po.Role r on ru.roleId=r.roleId "
 				+ "left join com.talvirio.udf.menu.dao.po.RoleMenuPermission rmp on r.roleId=rmp.roleId "
 				+ "left join com.talvirio.udf.menu.dao.po.Menu m on rmp.menuId=m.menuId "
-				+ "where u.accountName='admin' ", null, false);
+				+ "where u.accountName = ? ", userAccount, false);
 		
 		
 		return o;

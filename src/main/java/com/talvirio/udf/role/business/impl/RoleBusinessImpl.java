@@ -489,7 +489,8 @@ public class RoleBusinessImpl implements IRoleBusiness{
 			
 		}
 		
-		if (menus != null && menus.size() > 0) {
+		// A user whose roles hold no menus may grant none of them.
+		if (menus != null) {
 			Boolean hasPermission = false;
 			for(MenuPermissionDto mp : menuPermissionDtos){
 				hasPermission = false;

@@ -408,28 +408,28 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 		if (schoolCalendar == null) {
 			throw new BusinessException("没有获取到要保存的数据");
 		}
-		if (schoolCalendar.getAcademicYear().equals("")) {
+		if (schoolCalendar.getAcademicYear() == null) {
 			throw new BusinessException("学年不能为空");
 		}
 		if (schoolCalendar.getSemesterCode().equals("")) {
 			throw new BusinessException("学期不能为空");
 		}
-		if (schoolCalendar.getClassStartDate().equals("")) {
+		if (schoolCalendar.getClassStartDate() == null) {
 			throw new BusinessException("上课开始日期不能为空");
 		}
-		if (schoolCalendar.getClassStopDate().equals("")) {
+		if (schoolCalendar.getClassStopDate() == null) {
 			throw new BusinessException("上课结束日期不能为空");
 		}
-		if (schoolCalendar.getVacationStartDate().equals("")) {
+		if (schoolCalendar.getVacationStartDate() == null) {
 			throw new BusinessException("假期起止日期不能为空");
 		}
-		if (schoolCalendar.getVacationStopDate().equals("")) {
+		if (schoolCalendar.getVacationStopDate() == null) {
 			throw new BusinessException("假期结束日期不能为空");
 		}
-		if (schoolCalendar.getIsCurrentSemester().equals("")) {
+		if (schoolCalendar.getIsCurrentSemester() == null) {
 			throw new BusinessException("是否当前学年学期不能为空");
 		}
-		if (schoolCalendar.getWeekStartDay().equals("")) {
+		if (schoolCalendar.getWeekStartDay() == null) {
 			throw new BusinessException("周开始星期不能为空");
 		}
 		// 校验三个时间间的逻辑
@@ -635,9 +635,13 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 					
 				}//在上课时间范围内
 				else{
-					// Here weekStartDay is compared directly with Calendar.DAY_OF_WEEK values,
-					// without the +1 used in getTeachWeek.
-					Integer weekStartDay = defultCalendar.getWeekStartDay();
+					// The stored weekStartDay plus one is the Calendar day constant, as in
+					// getTeachWeek. The walk starts at the week-start day on or before the class
+					// start date, so each pass of the outer loop covers one teaching week.
+					Integer weekStartDay = defultCalendar.getWeekStartDay() + 1;
+					for (int back = 0; back < 6 && !weekStartDay.equals(calendar.get(Calendar.DAY_OF_WEEK)); back++) {
+						calendar.add(Calendar.DATE, -1);
+					}
 					int i = 1;
 					for(;i <= teachWeek;i++){
 						Boolean isOk = false;
@@ -647,11 +651,13 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 								calendar.add(Calendar.DATE, 1);
 							}//是周起始日
 							else{
-								// The calendar walks forward one day at a time from the class
-								// start date. At each week-start day it checks whether it has
-								// reached today. The outer count i at the first week-start day on
-								// or after today becomes the week number, up to teachWeek weeks.
-								if(calendar.getTime().after(now) || calendar.getTime().equals(now)){
+								// The calendar walks forward one day at a time. At each
+								// week-start day it checks whether the week that begins there
+								// reaches past today. The outer count i of that week becomes the
+								// week number, up to teachWeek weeks.
+								Calendar weekEnd = (Calendar) calendar.clone();
+								weekEnd.add(Calendar.DATE, 7);
+								if(weekEnd.getTime().after(now)){
 									isOk = true;
 									break;
 								}else{
@@ -666,8 +672,8 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 						
 					}
 				}
-				// week stays 0 when today is outside the class dates, or when no week-start day on
-				// or after today is found within teachWeek weeks.
+				// week stays 0 when today is outside the class dates, or when today's week is not
+				// found within teachWeek weeks.
 				if(week == 0){
 					dto.setWeekName("假期");
 				}else{

@@ -162,6 +162,7 @@ public class SchoolCalendarController {
      * @return ResultResponse
      */
     @RequestMapping(value = "/delete", method = RequestMethod.POST)
+    @AuthorityValidate(AuthCode.BaseData_SchoolCalendar_Update)
     public ResultResponse delete(String schoolCalendarId) {
         ResultResponse result = new ResultResponse();
         schoolCalendarBusiness.delete(schoolCalendarId);

@@ -354,6 +354,9 @@ public class UserBusinessImpl implements IUserBusiness {
 	public UserViewDto getDetailByUserId(String userId) {
 		UserViewDto userViewDto = new UserViewDto();
 		User dbUser = userDao.getItem(userId);
+		if (dbUser == null) {
+			throw new BusinessException("用户不存在");
+		}
 		//角色
 		List<RoleDto> dbRoleList = roleDtoDao.getRoleListByUserId(userId);
 		
@@ -487,6 +490,9 @@ public class UserBusinessImpl implements IUserBusiness {
 		}
 		//原密码是否正确
 		User user = userDao.getItem(userUpdateDto.getUserId());
+		if (user == null) {
+			throw new BusinessException("用户不存在");
+		}
 		String oldPassword = userUpdateDto.getOldPassword();
 		oldPassword = new Md5PasswordEncoder().encodePassword(oldPassword);
 		if(!oldPassword.equals(user.getAccountPassword())) {

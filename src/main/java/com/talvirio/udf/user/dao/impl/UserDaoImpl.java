@@ -150,7 +150,7 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
 
     @Override
     public List<User> getListByUserId(String userId) {
-        StringBuffer hql = new StringBuffer("select user from User user ");
+        StringBuffer hql = new StringBuffer("select distinct user from User user ");
         hql.append(" left join user.deptments dp");
         hql.append(" where user.userId =:userId");
         UserQueryDto queryDto = new UserQueryDto();
