@@ -649,9 +649,6 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	private ExportExcel<DepartmentImportDto> getImportTemplate() throws FileNotFoundException, IOException,
 			InvalidFormatException {
 		String path = getClass().getClassLoader().getResource(importTemplatePath).getPath();
-		// The classpath URL path encodes spaces as %20. They are turned back into spaces so the
-		// template file can be opened from a path with spaces.
-		path = path.replaceAll("%20", " ");
 		ExportExcel<DepartmentImportDto> exportExcel = new ExportExcel<DepartmentImportDto>(path);
 
 		// Each dropdown covers rows 2 to 5000 of one column. The dictionary parent codes and

@@ -560,7 +560,6 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	 */
 	private ExportExcel<TeacherImportDto> getImportTemplate() throws FileNotFoundException, IOException, InvalidFormatException {
 		String path = this.getClass().getClassLoader().getResource(importTemplatePath).getPath();
-		path=path.replaceAll("%20", " ");
 		ExportExcel<TeacherImportDto> exportExcel = new ExportExcel<TeacherImportDto>(path);
 		
 		/**
