@@ -59,13 +59,12 @@ public class BuildingDaoImpl extends BaseDao<Building> implements IBuildingDao {
 		// Results are ordered by buildingNo as a string, so "10" sorts before "9".
 		strBuilder.append(" order by buildingNo ");
 		// BaseDao takes pageSize before pageIndex, the reverse of this method's parameters.
-		Page<Building> pageBuilding = super.getObjectListByHql(strBuilder.toString(), buildingQueryDto, pageSize, pageIndex,false);
-		return pageBuilding;
+		return super.getObjectListByHql(strBuilder.toString(), buildingQueryDto, pageSize, pageIndex,false);
 	}
 	
 	@Override
 	public Building getItem(String id) {
-		return (Building) super.getObjectById(Building.class, id);
+		return super.getObjectById(Building.class, id);
 	}
 
 	@Override

@@ -23,8 +23,7 @@ public class CampusDaoImpl extends BaseDao<Campus> implements ICampusDao {
 		StringBuilder sbBuilder = new StringBuilder();
 		sbBuilder.append("from Campus where isDeleted=:isDeleted order by campusNo asc");
 		campusQueryDto.setIsDeleted(IsDelete.NotDeleted.getValue());
-		Page<Campus> pageCampus = super.getObjectListByHql(sbBuilder.toString(), campusQueryDto, pageSize, pageIndex, false);
-		return pageCampus;
+		return super.getObjectListByHql(sbBuilder.toString(), campusQueryDto, pageSize, pageIndex, false);
 	}
 
 	@Override

@@ -55,13 +55,12 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 		strBuilder.append(" order by departmentNo asc");
 		// The base method takes pageSize before pageIndex, the reverse of this method's own
 		// parameter order.
-		Page<Department> pageDepartment = super.getObjectListByHql(strBuilder.toString(), departmentQueryDto, pageSize, pageIndex, false);
-		return pageDepartment;
+		return super.getObjectListByHql(strBuilder.toString(), departmentQueryDto, pageSize, pageIndex, false);
 	}
 
 	@Override
 	public Department getItem(String departmentId) {
-		return (Department) super.getObjectById(Department.class, departmentId);
+		return super.getObjectById(Department.class, departmentId);
 	}
 
 	@Override
@@ -69,7 +68,7 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 		DepartmentQueryDto departmentQueryDto = new DepartmentQueryDto();
 		departmentQueryDto.setDepartmentNo(departmentNo);
 		departmentQueryDto.setIsDeleted(IsDelete.NotDeleted.getValue());
-		return (Department) super.getSingeObjectByHql("from Department where isDeleted = :isDeleted and departmentNo=:departmentNo", departmentQueryDto, false);
+		return super.getSingeObjectByHql("from Department where isDeleted = :isDeleted and departmentNo=:departmentNo", departmentQueryDto, false);
 	}
 
 	@Override
@@ -132,8 +131,7 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 	    // Rows without a departmentClassCode are always excluded, whatever filters are given.
 	    hql.append(" and departmentClassCode is not null ");
 		hql.append(" order by departmentNo asc");
-		List<Department> departmentList = super.getObjectListByHql(hql.toString(), department);
-		return departmentList;
+		return super.getObjectListByHql(hql.toString(), department);
 	}
 
     @Override

@@ -19,7 +19,7 @@ import org.springframework.stereotype.Repository;
 public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 
 	public Major getItem(String majorId) {
-		return (Major) super.getObjectById(Major.class, majorId);
+		return super.getObjectById(Major.class, majorId);
 	}
 
 	public Major getItemByNo(String majorNo) {
@@ -27,7 +27,7 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 		majorQueryDto.setMajorNo(majorNo);
 		majorQueryDto.setIsDeleted(IsDelete.NotDeleted.getValue());
 		// Matches only majors that are not deleted.
-		return (Major) super.getSingeObjectByHql(
+		return super.getSingeObjectByHql(
 				"from Major where isDeleted = :isDeleted and majorNo=:majorNo", majorQueryDto, false);
 	}
 	
@@ -99,9 +99,8 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 		// The DTO doubles as the named-parameter holder, so isDeleted must be set before the query
 		// runs. The base call takes pageSize before pageIndex.
 		majorQueryDto.setIsDeleted(IsDelete.NotDeleted.getValue());
-		Page<Major> pageResult = super.getObjectListByHql(hql.toString(),
+		return super.getObjectListByHql(hql.toString(),
 				majorQueryDto, pageSize, pageIndex, false);
-		return pageResult;
 	}
 
 	public void add(Major major) {

@@ -13,7 +13,7 @@ public class SubjectDaoImpl extends BaseDao<Subject> implements ISubjectDao {
 
 	@Override
 	public Subject getItem(String subjectCode) {
-		return (Subject) super.getObjectById(Subject.class, subjectCode);
+		return super.getObjectById(Subject.class, subjectCode);
 	}
 
 	@Override

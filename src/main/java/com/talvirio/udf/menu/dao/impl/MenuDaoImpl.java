@@ -45,19 +45,16 @@ public class MenuDaoImpl extends BaseDao<Menu> implements IMenuDao {
 	}
 	
 	public Page<Menu> getListByUserAccount(String  userAccount) {
-		Page<Menu> o =super.getObjectListByHql("select new com.talvirio.udf.menu.dao.po.MenuTest(m.menuName)  from com.talvirio.udf.user.dao.po.User u "
+		return super.getObjectListByHql("select new com.talvirio.udf.menu.dao.po.MenuTest(m.menuName)  from com.talvirio.udf.user.dao.po.User u "
 				+ " left join com.talvirio.udf.user.dao.po.RoleUser ru on u.userId=ru.userId "
 				+ "left join com.talvirio.udf.role.dao.po.Role r on ru.roleId=r.roleId "
 				+ "left join com.talvirio.udf.menu.dao.po.RoleMenuPermission rmp on r.roleId=rmp.roleId "
 				+ "left join com.talvirio.udf.menu.dao.po.Menu m on rmp.menuId=m.menuId "
 				+ "where u.accountName = ? ", userAccount, false);
-		
-		
-		return o;
 	}
 	
 	public Menu getItem(String menuId) {
-		return (Menu) super.getObjectById(Menu.class, menuId);
+		return super.getObjectById(Menu.class, menuId);
 	}
 	public List<Menu> isNameUnique(String menuName, String parentId) {
 		Menu menu = new Menu();

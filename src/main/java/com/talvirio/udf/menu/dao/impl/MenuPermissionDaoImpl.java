@@ -7,7 +7,6 @@ import com.talvirio.po.udf.MenuPermission;
 import com.talvirio.udf.menu.dao.IMenuPermissionDao;
 import com.talvirio.udf.menu.dto.MenuPermissionQueryDto;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -18,7 +17,6 @@ public class MenuPermissionDaoImpl extends BaseDao<MenuPermission> implements IM
 	
 	@Override
 	public List<MenuPermission> getList(MenuPermissionQueryDto queryDto) {
-		List<MenuPermission> list = new ArrayList<>();
 		// "1=1" lets every later condition start with "and", whichever optional filters are added.
 		StringBuffer hql = new StringBuffer(" from MenuPermission where 1=1 ");
 		
@@ -41,8 +39,6 @@ public class MenuPermissionDaoImpl extends BaseDao<MenuPermission> implements IM
 		}
 		hql.append(" order by parentId,orderNo asc");
 		
-		list = super.getObjectListByHql(hql.toString(), queryDto);
-		
-		return list;
+		return super.getObjectListByHql(hql.toString(), queryDto);
 	}
 }

@@ -57,13 +57,12 @@ public class RoleDaoImpl extends BaseDao<Role> implements IRoleDao {
 		hql.append(" ORDER BY createTime DESC ");
 		// The base method takes pageSize before pageIndex, the reverse of this method's
 		// parameters.
-		Page<Role> pageRole = super.getObjectListByHql(hql.toString(), roleParametersDto, pageSize, pageIndex, false);
-		return pageRole;
+		return super.getObjectListByHql(hql.toString(), roleParametersDto, pageSize, pageIndex, false);
 	}
 
 	@Override
 	public Role getItem(String roleId) {
-		return (Role) super.getObjectById(Role.class, roleId);
+		return super.getObjectById(Role.class, roleId);
 	}
 
 	@Override
@@ -105,13 +104,12 @@ public class RoleDaoImpl extends BaseDao<Role> implements IRoleDao {
 		RoleParametersDto roleParametersDto = new RoleParametersDto();
 		roleParametersDto.setRoleId(roleId);
 		// distinct stops a user reached through more than one join row from being listed twice.
-		List<Role> userList = super
+		return super
 				.getObjectListByHql(
 						"select distinct user from Role role inner join role.roleUsers roleUser "
 								+ " inner join roleUser.user user where role.roleId = :roleId "
 								+ " order by SORT_SIMPLIFIED_CHINESE(user.accountName) ASC",
 						roleParametersDto);
-		return userList;
 	}
 
 	@Override
@@ -122,8 +120,7 @@ public class RoleDaoImpl extends BaseDao<Role> implements IRoleDao {
 		hql.append("select distinct user from Role role inner join role.roleUsers roleUser "
 				+ " inner join roleUser.user user where role.roleId = :roleId "
 				+ " order by SORT_SIMPLIFIED_CHINESE(user.accountName) ASC");
-		Page<Role> pageRole = super.getObjectListByHql(hql.toString(), roleParametersDto, pageSize, pageIndex, false);
-		return pageRole;
+		return super.getObjectListByHql(hql.toString(), roleParametersDto, pageSize, pageIndex, false);
 	}
 
 	@Override
@@ -133,8 +130,7 @@ public class RoleDaoImpl extends BaseDao<Role> implements IRoleDao {
 		String hql = "from Role role left join fetch role.users users where role.roleId = :roleId order by SORT_SIMPLIFIED_CHINESE(users.accountName) asc";
 		RoleDto roleDto = new RoleDto();
 		roleDto.setRoleId(roleId);
-		List<Role> roles = super.getObjectListByHql(hql, roleDto);
-		return roles;
+		return super.getObjectListByHql(hql, roleDto);
 	}
 
 }

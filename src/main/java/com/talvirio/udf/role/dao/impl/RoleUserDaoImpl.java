@@ -34,16 +34,14 @@ public class RoleUserDaoImpl extends BaseDao<RoleUser> implements IRoleUserDao {
 		if (roleUser != null && roleUser.getRoleId() != null) {
 			hql += " and r.roleId=:roleId";
 		}
-		List<RoleUser> roleUserList = super.getObjectListByHql(hql, roleUser);
-		return roleUserList;
+		return super.getObjectListByHql(hql, roleUser);
 	}
 
 	@Override
 	public List<RoleUser> getListByRoleId(String roleId) {
 		RoleParametersDto roleParametersDto = new RoleParametersDto();
 		roleParametersDto.setRoleId(roleId);
-		List<RoleUser> roleUserList = super.getObjectListByHql(" from RoleUser r where r.roleId=:roleId",
+		return super.getObjectListByHql(" from RoleUser r where r.roleId=:roleId",
 				roleParametersDto);
-		return roleUserList;
 	}
 }

@@ -18,12 +18,11 @@ public class UserInRoleDaoImpl extends BaseDao<UserInRoleDto> implements IUserIn
 		roleParametersDto.setRoleId(roleId);
 		// Inner joins give one row per membership, so a role with no users returns nothing. Rows
 		// are sorted by account name through SORT_SIMPLIFIED_CHINESE.
-		List<UserInRoleDto> roleUserList = super
+		return super
 				.getObjectListByHql(
 						"select new com.talvirio.udf.role.dto.UserInRoleDto(r.roleName,r.roleId,r.code,r.description,ru.roleUserId,u.userId,u.userName,u.accountName,u.userNo,u.userType,u.accountType,u.isEnabled) from Role r  ,com.talvirio.po.udf.RoleUser ru , com.talvirio.po.udf.User u where r.roleId=ru.roleId and ru.userId=u.userId"
 								+ "  and r.roleId=:roleId order by SORT_SIMPLIFIED_CHINESE(u.accountName) asc",
 						roleParametersDto);
-		return roleUserList;
 	}
 
 }

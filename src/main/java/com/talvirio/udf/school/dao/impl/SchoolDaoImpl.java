@@ -24,8 +24,7 @@ public class SchoolDaoImpl extends BaseDao<School> implements ISchoolDao {
         // With no rows, an empty School is returned instead of null, so callers always get an
         // object.
         if(list == null || list.size() == 0) {
-            School school = new School();
-            return  school;
+            return new School();
         }
         return list.get(0);
     }
@@ -38,7 +37,7 @@ public class SchoolDaoImpl extends BaseDao<School> implements ISchoolDao {
      */
     @Override
     public School getItem(String schoolId) {
-        return (School) super.getObjectById(School.class, schoolId);
+        return super.getObjectById(School.class, schoolId);
     }
 
     /**

@@ -22,10 +22,9 @@ public class SchoolCalendarDaoImpl extends BaseDao<SchoolCalendar> implements IS
     @Override
     public List<SchoolCalendar> getAll() {
         // Years are listed newest first, while semester codes within a year run ascending.
-        List<SchoolCalendar> list = super.getObjectListByHql(
+        return super.getObjectListByHql(
                 "from com.talvirio.po.udf.SchoolCalendar order by academic_year desc,semester_code "
         ,null);
-        return list;
     }
 
 
@@ -36,7 +35,7 @@ public class SchoolCalendarDaoImpl extends BaseDao<SchoolCalendar> implements IS
      */
     @Override
     public SchoolCalendar getItem(String schoolCalendarId) {
-        return (SchoolCalendar) super.getObjectById(SchoolCalendar.class, schoolCalendarId);
+        return super.getObjectById(SchoolCalendar.class, schoolCalendarId);
     }
 
     /**
@@ -57,7 +56,7 @@ public class SchoolCalendarDaoImpl extends BaseDao<SchoolCalendar> implements IS
             hql.append(" and academicYear=:academicYear and semesterCode=:semesterCode");
            // The query DTO supplies the :academicYear and :semesterCode parameters by property
            // name.
-           return (SchoolCalendar) super.getSingeObjectByHql(hql.toString(),schoolCalendarQueryDto,false);
+           return super.getSingeObjectByHql(hql.toString(),schoolCalendarQueryDto,false);
         }
         return new SchoolCalendar();
     }
@@ -144,7 +143,7 @@ public class SchoolCalendarDaoImpl extends BaseDao<SchoolCalendar> implements IS
         // parameter argument.
         StringBuffer hql =new StringBuffer("from com.talvirio.po.udf.SchoolCalendar where isCurrentSemester=1 ");
         SchoolCalendar sc=  new SchoolCalendar();
-        return (SchoolCalendar) super.getSingeObjectByHql(hql.toString(),sc,false);
+        return super.getSingeObjectByHql(hql.toString(),sc,false);
     }
 
     /**

@@ -22,8 +22,7 @@ public class TeacherDaoImpl extends BaseDao<Teacher> implements ITeacherDao {
     @Override
     public Page<Teacher> getPagedList(TeacherQueryDto teacherQueryDto, int pageIndex, int pageSize) {
         StringBuffer stringBuffer = setParam(teacherQueryDto);
-        Page<Teacher> pageTeacher = super.getObjectListByHql(stringBuffer.toString(), teacherQueryDto, pageSize, pageIndex, false);
-        return pageTeacher;
+        return super.getObjectListByHql(stringBuffer.toString(), teacherQueryDto, pageSize, pageIndex, false);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class TeacherController {
 	@AuthorityValidate(AuthCode.BaseData_Teacher)
 	@RequestMapping(value = "/getPagedList", method = RequestMethod.POST)
 	public ResultResponse getPagedList(TeacherQueryDto teacherQueryDto, int pageIndex, int pageSize) {
-		ResultResponse result = new ResultResponse(teacherBusiness.getPagedList(teacherQueryDto, pageIndex, pageSize));
-		return result;
+		return new ResultResponse(teacherBusiness.getPagedList(teacherQueryDto, pageIndex, pageSize));
 	}
 
 	/**
@@ -62,8 +61,7 @@ public class TeacherController {
 	@AuthorityValidate(AuthCode.BaseData_Teacher)
 	@RequestMapping(value = "/getList", method = RequestMethod.POST)
 	public ResultResponse getList(@RequestBody TeacherQueryDto teacherQueryDto) {
-		ResultResponse result = new ResultResponse(teacherBusiness.getList(teacherQueryDto));
-		return result;
+		return new ResultResponse(teacherBusiness.getList(teacherQueryDto));
 	}
 	
 	/**

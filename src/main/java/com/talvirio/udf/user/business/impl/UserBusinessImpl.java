@@ -436,8 +436,7 @@ public class UserBusinessImpl implements IUserBusiness {
 
 	@Override
 	public User getItem(String userId) {
-		User user = userDao.getItem(userId);
-		return user;
+		return userDao.getItem(userId);
 	}
 	
 	@Override

@@ -52,10 +52,8 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
 		Page<User> page = super.getObjectListByHql(strBuilder.toString(),userDto,
 				pageSize,
 				pageIndex,false);
-		List<User> userList = new ArrayList<>();
 		List<UserDto> dtoList = new ArrayList<UserDto>();
-		userList = page.getList();
-		for(User user : userList){
+		for(User user : page.getList()){
 			UserDto dto = new UserDto();
 			BeanUtils.copyProperties(user, dto);
 			dtoList.add(dto);
@@ -86,15 +84,14 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
 
     @Override
     public List<User> list() {
-        List<User> users = super.getAllObject(User.class);
-        return users;
+        return super.getAllObject(User.class);
     }
 
     @Override
     public User getByAccount(User user) {
 		StringBuffer hql = new StringBuffer("from User where 1=1");
 		hql.append(" and upper(accountName)=upper(:accountName) and " + "accountPassword=:accountPassword");
-       return (User) super.getSingeObjectByHql(hql.toString(), user,false);
+       return super.getSingeObjectByHql(hql.toString(), user,false);
     }
 
     @Override
@@ -110,8 +107,7 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
 
     @Override
 	public List<User> getSysAdmin() {
-		List<User> userList = super.getObjectListByHql("from User where accountType=?",AccountType.SystemAdmin.getValue());
-		return userList;
+		return super.getObjectListByHql("from User where accountType=?",AccountType.SystemAdmin.getValue());
 	}
 
     @Override
@@ -136,16 +132,15 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
             sBuilder.append(" and userId in:userIdList");
         }
         sBuilder.append(" order by SORT_SIMPLIFIED_CHINESE(accountName) asc");
-        Page<User> pageList = super.getObjectListByHql(sBuilder.toString(),
+        return super.getObjectListByHql(sBuilder.toString(),
                 userDto,
                 pageSize,
                 pageIndex,false);
-        return pageList;
     }
 
     @Override
     public User getItem(String userId) {
-        return (User) super.getObjectById(User.class, userId);
+        return super.getObjectById(User.class, userId);
     }
 
     @Override

@@ -81,14 +81,13 @@ public class VenueDaoImpl extends BaseDao<Venue> implements IVenueDao {
 		// 根据楼房号，场地号 升序排列
 		stringBuffer.append(" order by b.buildingNo,v.venueNo");
 		// 根据查询条件，得到分页实例
-		Page<Venue> pageVenue = super.getObjectListByHql(stringBuffer.toString(), venueQueryDto, pageSize, pageIndex,
-				false);
-		return pageVenue; // 返回 符合查询条件的 场地信息列表
+		return super.getObjectListByHql(stringBuffer.toString(), venueQueryDto, pageSize, pageIndex,
+				false); // 返回 符合查询条件的 场地信息列表
 	}
 
 	@Override // 通过id得到 场地对象（实体）
 	public Venue getItem(String venueId) {
-		return (Venue) super.getObjectById(Venue.class, venueId);
+		return super.getObjectById(Venue.class, venueId);
 	}
 
 	@Override
