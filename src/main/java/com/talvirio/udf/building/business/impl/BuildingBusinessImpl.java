@@ -52,8 +52,7 @@ public class BuildingBusinessImpl implements IBuildingBusiness {
 	public Page<BuildingPageDto> getPagedList(BuildingQueryDto buildingQueryDto,int pageIndex, int pageSize) {
 		Page<Building> buildingDtoPage = buildingDao.getPagedList(buildingQueryDto,pageIndex, pageSize);
 
-		List<Building> buildingDtoList = new ArrayList<>();
-		buildingDtoList=buildingDtoPage.getList();
+		List<Building> buildingDtoList = buildingDtoPage.getList();
 		List<BuildingPageDto> buildingPageDtoList = new ArrayList<>();
 		int i=0;
 		//判断各楼房是否已被引用

@@ -60,8 +60,7 @@ public class CampusBusinessImpl implements ICampusBusiness{
 
 	@Override
 	public CampusDto getItem(String campusId) {
-		Campus campus = new Campus();
-		campus = dao.getItem(campusId);
+		Campus campus = dao.getItem(campusId);
 		CampusDto campusDto = new CampusDto();
 		BeanUtils.copyProperties(campus, campusDto);
 		return campusDto;

@@ -111,8 +111,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 		Page<Department> pageDepartment = dao.getPagedList(departmentQueryDto, pageIndex, pageSize);
 		/** 获取是否引用情况,true:引用,false:没引用 */
 		Map<Department, Boolean> map = QuoteExistUtils.isExist(pageDepartment.getList(), Department.class);
-		List<Department> departmentList = new ArrayList<Department>();
-		departmentList = pageDepartment.getList();
+		List<Department> departmentList = pageDepartment.getList();
 		List<DepartmentDto> dtoList = new ArrayList<DepartmentDto>();
 		for (Department department : departmentList) {
 			DepartmentDto dto = new DepartmentDto();
@@ -166,8 +165,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
     public List<String> getAllChildDepartmentId(String departmentId) {    	
     	// This collects the ids of all descendants depth first. The given id itself is not
     	// included.
-    	List<Department> deptList = new ArrayList<Department>();    	
-    	deptList = dao.getItemByParentId(departmentId);
+    	List<Department> deptList = dao.getItemByParentId(departmentId);
     	List<String> list=new ArrayList<String>();
     	for(Department dept:deptList){
     		list.add(dept.getDepartmentId());
@@ -183,8 +181,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	@Override
 	public DepartmentDto getItem(String departmentId) {
 		SchoolDto schoolDto = schoolDao.getItem();
-		Department department = new Department();
-		department = dao.getItem(departmentId);
+		Department department = dao.getItem(departmentId);
 		DepartmentDto departmentDto = new DepartmentDto();
 		 BeanUtils.copyProperties(department,departmentDto);
 		 String parentName = "";
@@ -708,8 +705,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	public Page<DepartmentExportDto> getExportPagedList(DepartmentQueryDto departmentQueryDto, int pageIndex,
 			int pageSize) throws IllegalArgumentException, SecurityException, IllegalAccessException, NoSuchFieldException {
 		Page<DepartmentDto> pageDepartment = getPagedList(departmentQueryDto, pageIndex, pageSize);
-		List<DepartmentDto> departmentDtoList = new ArrayList<>();
-		departmentDtoList = pageDepartment.getList();
+		List<DepartmentDto> departmentDtoList = pageDepartment.getList();
 		List<DepartmentExportDto> exportPagedList = new ArrayList<>();
 		for (DepartmentDto departmentDto : departmentDtoList) {
 			DepartmentExportDto departmentExportDto = new DepartmentExportDto();

@@ -82,8 +82,7 @@ public class DepartmentController {
     @RequestMapping(value = "/add", method = RequestMethod.POST)
     @AuthorityValidate(AuthCode.BaseData_Department_Add)
     public ResultResponse add(DepartmentDto departmentDto) {
-        ResultResponse result = new ResultResponse();
-        result = departmentbusiness.add(departmentDto);
+        ResultResponse result = departmentbusiness.add(departmentDto);
         return result;
     }
 
@@ -96,8 +95,7 @@ public class DepartmentController {
     @RequestMapping(value = "/update", method = RequestMethod.POST)
     @AuthorityValidate(AuthCode.BaseData_Department_Update)
     public ResultResponse update(DepartmentDto departmentDto) {
-        ResultResponse result = new ResultResponse();
-        result = departmentbusiness.update(departmentDto);
+        ResultResponse result = departmentbusiness.update(departmentDto);
         return result;
     }
 
@@ -129,8 +127,7 @@ public class DepartmentController {
     @RequestMapping(value = "/getItem", method = RequestMethod.GET)
     public ResultResponse getItem(String departmentId) {
         ResultResponse result = new ResultResponse();
-        DepartmentDto departmentDto = new DepartmentDto();
-        departmentDto = departmentbusiness.getItem(departmentId);
+        DepartmentDto departmentDto = departmentbusiness.getItem(departmentId);
         result.setData(departmentDto);
         return result;
     }

@@ -237,27 +237,25 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 	 */
 	@Override
 	public DictionaryDto getDictionryById(String dictionaryId, String parentId) {
-		Dictionary dictionaryDto = null;
-		Dictionary dects = null;
-		DictionaryDto idctionaryDto = new DictionaryDto();
-		dictionaryDto = dictionaryDao.getDictionryById(dictionaryId);
-		dects = dictionaryDao.getDictionryById(parentId);
+		DictionaryDto dictionaryDto = new DictionaryDto();
+		Dictionary dictionary = dictionaryDao.getDictionryById(dictionaryId);
+		Dictionary parent = dictionaryDao.getDictionryById(parentId);
 		// Parent "0" means top level, so there is no parent name to show.
 		if (StringUtils.isNoneEmpty(parentId) && parentId.equals("0")) {
-			idctionaryDto.setFirstName("");
+			dictionaryDto.setFirstName("");
 		} else {
-			idctionaryDto.setFirstName(dects.getDataDictionaryName());
+			dictionaryDto.setFirstName(parent.getDataDictionaryName());
 		}
 
-		idctionaryDto.setCode(dictionaryDto.getCode());
-		idctionaryDto.setDataDictionaryId(dictionaryDto.getDataDictionaryId());
-		idctionaryDto.setDataDictionaryName(dictionaryDto.getDataDictionaryName());
-		idctionaryDto.setDataDictionaryType(dictionaryDto.getDataDictionaryType());
-		idctionaryDto.setDescription(dictionaryDto.getDescription());
-		idctionaryDto.setIsEnabled(dictionaryDto.getIsEnabled());
-		idctionaryDto.setIsSystem(dictionaryDto.getIsSystem());
+		dictionaryDto.setCode(dictionary.getCode());
+		dictionaryDto.setDataDictionaryId(dictionary.getDataDictionaryId());
+		dictionaryDto.setDataDictionaryName(dictionary.getDataDictionaryName());
+		dictionaryDto.setDataDictionaryType(dictionary.getDataDictionaryType());
+		dictionaryDto.setDescription(dictionary.getDescription());
+		dictionaryDto.setIsEnabled(dictionary.getIsEnabled());
+		dictionaryDto.setIsSystem(dictionary.getIsSystem());
 
-		return idctionaryDto;
+		return dictionaryDto;
 	}
 
 	/***

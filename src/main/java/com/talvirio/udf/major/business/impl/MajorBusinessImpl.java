@@ -366,8 +366,7 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
   public Page<MajorExportDto> getExportPagedList(MajorQueryDto majorQueryDto, int pageIndex,
       int pageSize) {
     Page<MajorDto> pageMajor = getPagedList(majorQueryDto, pageIndex, pageSize);
-    List<MajorDto> majorDtoList = new ArrayList<MajorDto>();
-    majorDtoList = pageMajor.getList();
+    List<MajorDto> majorDtoList = pageMajor.getList();
     //接收导出的专业信息
     List<MajorExportDto> exportPagedList = new ArrayList<MajorExportDto>();
     List<ZtreeDto> professionalDegreeIdList = dictionaryBusiness.getTreeListByParentCode("GB/T 6864-2003");

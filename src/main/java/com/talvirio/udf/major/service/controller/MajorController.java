@@ -94,8 +94,7 @@ public class MajorController {
 	@RequestMapping(value = "/add", method = RequestMethod.POST)
 	@AuthorityValidate(AuthCode.BaseData_Major_Add)
 	public ResultResponse add(MajorDto majorDto) {
-		ResultResponse result = new ResultResponse();
-		result = majorBusiness.insert(majorDto);
+		ResultResponse result = majorBusiness.insert(majorDto);
 		return result;
 	}
 
@@ -108,8 +107,7 @@ public class MajorController {
 	@RequestMapping(value = "/update", method = RequestMethod.POST)
 	@AuthorityValidate(AuthCode.BaseData_Major_Update)
 	public ResultResponse update(MajorDto majorDto) {
-		ResultResponse result = new ResultResponse();
-		result = majorBusiness.update(majorDto);
+		ResultResponse result = majorBusiness.update(majorDto);
 		return result;
 	}
 
@@ -121,8 +119,7 @@ public class MajorController {
 	@RequestMapping(value = "/delete", method = RequestMethod.POST)
 	@AuthorityValidate(AuthCode.BaseData_Major_Delete)
 	public ResultResponse delete(@RequestParam("marjorIds[]") String[] ids) {
-		ResultResponse result = new ResultResponse();
-		result = majorBusiness.delete(ids);
+		ResultResponse result = majorBusiness.delete(ids);
 		return result;
 	}
 	

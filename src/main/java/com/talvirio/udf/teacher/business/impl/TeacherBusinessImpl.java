@@ -303,8 +303,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
         userBusiness.update(user);
 
 		//先删除该用户原有的部门关系
-		List<DepartmentUser> list=new ArrayList<DepartmentUser>();
-		list=departmentUserDao.getListByUserId(teacher.getUserId());
+		List<DepartmentUser> list = departmentUserDao.getListByUserId(teacher.getUserId());
 		departmentUserDao.delete(list);
 		
 		//3、添加到院系部门用户表 维护教学单位关系
@@ -340,8 +339,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 				//根据teacher表的id删除user表的信息
 				userBusiness.del(id);
 				//根据userId删除用户部门表的用户部门关系信息
-			    List<DepartmentUser> departmentUserList = new ArrayList<DepartmentUser>();
-			    departmentUserList = departmentUserDao.getListByUserId(id);
+			    List<DepartmentUser> departmentUserList = departmentUserDao.getListByUserId(id);
 			    departmentUserDao.delete(departmentUserList);
 			}
 		} else {
@@ -466,8 +464,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 		/**
 		 * 判断教师工号在数据库中是否已被其他教师使用，userId为空时只要工号存在即视为重复
 		 */
-		List<Teacher> teacherList=new ArrayList<Teacher>();
-		teacherList = teacherDao.getListByTeacherNo(dto.getTeacherNo());
+		List<Teacher> teacherList = teacherDao.getListByTeacherNo(dto.getTeacherNo());
         if(teacherList != null && !teacherList.isEmpty()) {
         	for(Teacher teacher : teacherList) {
         		if(teacher.getTeacherNo().equals(dto.getTeacherNo()) && (!teacher.getUserId().equals(dto.getUserId()) || StringUtils.isBlank(dto.getUserId()))) {
@@ -485,8 +482,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	public Page<TeacherExportDto> getExportPagedList(TeacherQueryDto teacherQueryDto, int pageIndex, int pageSize) {
 		
 		Page<TeacherPageDto> pageTeacher = getPagedList(teacherQueryDto,pageIndex,pageSize);
-		List<TeacherPageDto> teacherDtoList = new ArrayList<TeacherPageDto>();
-		teacherDtoList = pageTeacher.getList();
+		List<TeacherPageDto> teacherDtoList = pageTeacher.getList();
 		List<TeacherExportDto> exportPagedList = new ArrayList<TeacherExportDto>();
 		for(TeacherPageDto teacherPageDto :teacherDtoList) {
 			TeacherExportDto teacherExportDto = new TeacherExportDto();

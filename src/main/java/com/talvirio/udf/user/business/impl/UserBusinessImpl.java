@@ -407,10 +407,8 @@ public class UserBusinessImpl implements IUserBusiness {
 			userDto.setUserIdList(userId);
 		}
 		Page<User> page = userDao.getUserPagedListByParams(userDto, pageIndex, pageSize);
-		List<User> list = new ArrayList<>();
 		List<UserDto> dtoList = new ArrayList<>();
-		list = page.getList();
-		for(User user : list) {
+		for(User user : page.getList()) {
 			UserDto dto = new UserDto();
 			BeanUtils.copyProperties(user, dto);
 			dtoList.add(dto);

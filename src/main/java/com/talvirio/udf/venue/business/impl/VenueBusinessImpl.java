@@ -88,8 +88,7 @@ public class VenueBusinessImpl implements IVenueBusiness {
 	@Transactional
 	public Page<VenuePageDto> getPagedList(VenueQueryDto venueQueryDto, int pageIndex, int pageSize) {
 		Page<Venue> venueDtoPage = this.venueDao.getPagedList(venueQueryDto,pageIndex,pageSize);
-		List<Venue> venueDtoList = new ArrayList<Venue>();
-		venueDtoList = venueDtoPage.getList();
+		List<Venue> venueDtoList = venueDtoPage.getList();
 		//是否被引用
 		Map<Venue,Boolean> map=QuoteExistUtils.isExist(venueDtoList,Venue.class);
 		List<VenuePageDto> venuePageDtoList = new ArrayList<VenuePageDto>();
@@ -150,12 +149,11 @@ public class VenueBusinessImpl implements IVenueBusiness {
 	@Transactional
 	public void update(VenueDto dto) {
 		this.validate(dto);
-		Venue venue = new Venue();
 		UserSession userSession = UserSessionContext.getUserSession();
 		UserInfo userInfo = userSession.getUserInfo();
 		// The stored entity is loaded first so that properties missing from the dto keep their
 		// values. Every property the dto does have, even a null one, is copied over.
-		venue = venueDao.getItem(dto.getVenueId());
+		Venue venue = venueDao.getItem(dto.getVenueId());
 		BeanUtils.copyProperties(dto,venue);
 		// Saving through update always clears the deleted flag.
 		venue.setIsDeleted(IsDelete.NotDeleted.getValue());
@@ -171,8 +169,7 @@ public class VenueBusinessImpl implements IVenueBusiness {
 			UserSession userSession = UserSessionContext.getUserSession();
 			UserInfo userInfo = userSession.getUserInfo();
 			for (String venueId: ids) {
-				Venue venue = new Venue();
-				venue = venueDao.getItem(venueId);
+				Venue venue = venueDao.getItem(venueId);
 				//查询是否被引用		
 				boolean isExist = QuoteExistUtils.isExist(venue,Venue.class);
 				if (isExist) {
