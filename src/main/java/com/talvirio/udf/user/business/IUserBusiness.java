@@ -33,11 +33,11 @@ public interface IUserBusiness {
 
 	List<AuthorityCodeMap> judgeAuthority(String[] authCode);
 
-	void bachUpdate(String[] userIds, int locked);
+	void bachUpdate(String[] userIds, int flag);
 
 	List<User> getByAccountName(String accountName);
 
-	void resetPwd(String[] userIds, boolean isEnableDefaultPwd, String defaultPwd);
+	void resetPwd(String[] userIds, boolean defaultPassword, String customPassword);
 
 	UserViewDto getDetailByUserId(String userId);
 
@@ -49,5 +49,5 @@ public interface IUserBusiness {
 
 	void updatePassword(UserUpdateDto userUpdateDto);
 
-	boolean IsAccountNameExist(String distAccountName,String objectUserId,List<User> userList);
+	boolean IsAccountNameExist(String userId,String accountName,List<User> users);
 }

@@ -37,10 +37,10 @@ public class DataAuthorityDetailBusinessImpl implements IDataAuthorityDetailBusi
 	 */
 	@Override
 	public void add(String[] objectIds, String userId, int objectType) {
-		for (String campusId : objectIds) {
+		for (String objectId : objectIds) {
 			DataAuthorityDetail dataAuthorityDetail = new DataAuthorityDetail();
 			dataAuthorityDetail.setDataAuthorityDetailId(IdGenerator.uuid());
-			dataAuthorityDetail.setObjectId(campusId);
+			dataAuthorityDetail.setObjectId(objectId);
 			dataAuthorityDetail.setUserId(userId);
 			dataAuthorityDetail.setObjectType(objectType);
 			dao.add(dataAuthorityDetail);

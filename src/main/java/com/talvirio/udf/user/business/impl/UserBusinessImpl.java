@@ -73,12 +73,12 @@ public class UserBusinessImpl implements IUserBusiness {
 	public Page<UserDto> page(UserDto userDto, int pageIndex, int pageSize) {
 		//如果是根据单位查询，先取出该单位下的用户id
 		if(StringUtils.isNoneEmpty(userDto.getDeptmentId())){
-			List<DepartmentUser> userIdList = departmentUserDao.getListByDepartmentId(userDto.getDeptmentId());
-			List<String> userId = new ArrayList<>();
-			for(DepartmentUser relation : userIdList) {
-				userId.add(relation.getUserId());
+			List<DepartmentUser> departmentUsers = departmentUserDao.getListByDepartmentId(userDto.getDeptmentId());
+			List<String> userIdList = new ArrayList<>();
+			for(DepartmentUser relation : departmentUsers) {
+				userIdList.add(relation.getUserId());
 			}
-			userDto.setUserIdList(userId);
+			userDto.setUserIdList(userIdList);
 		}
 		Page<UserDto> page = userDao.page(userDto, pageIndex, pageSize);
 		List<UserDto> userList =  page.getList();
@@ -87,9 +87,9 @@ public class UserBusinessImpl implements IUserBusiness {
 				DepartmentUser departmentUser =departmentUserDao.getDepartmentUserItem(item.getUserId(), DepartmentUserRelationType.TEACHING_UNIT.getValue());
 		        if(departmentUser!=null){
 			        String departmentId=departmentUser.getDepartmentId();
-			        Department deps=departmentDao.getItem(departmentId);
-		        if (deps != null) {
-			            item.setOrganizationName(deps.getDepartmentName());
+			        Department department=departmentDao.getItem(departmentId);
+		        if (department != null) {
+			            item.setOrganizationName(department.getDepartmentName());
 		          }
 		        }
 			}
@@ -288,9 +288,9 @@ public class UserBusinessImpl implements IUserBusiness {
 
 	@Override
 	@Transactional
-	public void bachUpdate(String[] userId, int flag) {
-		if(userId != null && userId.length > 0) {
-			for(String id : userId) {
+	public void bachUpdate(String[] userIds, int flag) {
+		if(userIds != null && userIds.length > 0) {
+			for(String id : userIds) {
 				User user = userDao.getItem(id);
 				if(user != null) {
 					if (flag == 1) {
@@ -399,12 +399,12 @@ public class UserBusinessImpl implements IUserBusiness {
 		BeanUtils.copyProperties(queryUserDto, userDto);
 		//如果是根据单位查询，先取出该单位下的用户id
 		if(StringUtils.isNoneEmpty(userDto.getDeptmentId()) && StringUtils.isNoneEmpty(userDto.getDeptmentName())){
-			List<DepartmentUser> userIdList = departmentUserDao.getListByDepartmentId(userDto.getDeptmentId());
-			List<String> userId = new ArrayList<>();
-			for(DepartmentUser relation : userIdList) {
-				userId.add(relation.getUserId());
+			List<DepartmentUser> departmentUsers = departmentUserDao.getListByDepartmentId(userDto.getDeptmentId());
+			List<String> userIdList = new ArrayList<>();
+			for(DepartmentUser relation : departmentUsers) {
+				userIdList.add(relation.getUserId());
 			}
-			userDto.setUserIdList(userId);
+			userDto.setUserIdList(userIdList);
 		}
 		Page<User> page = userDao.getUserPagedListByParams(userDto, pageIndex, pageSize);
 		List<UserDto> dtoList = new ArrayList<>();
@@ -418,9 +418,9 @@ public class UserBusinessImpl implements IUserBusiness {
 				DepartmentUser departmentUser =departmentUserDao.getDepartmentUserItem(item.getUserId(), DepartmentUserRelationType.TEACHING_UNIT.getValue());
 		        if(departmentUser!=null){
 			        String departmentId=departmentUser.getDepartmentId();
-			        Department deps=departmentDao.getItem(departmentId);
-			        if (deps != null) {
-			            item.setDeptmentName(deps.getDepartmentName());
+			        Department department=departmentDao.getItem(departmentId);
+			        if (department != null) {
+			            item.setDeptmentName(department.getDepartmentName());
 		          }
 		        }
 			}

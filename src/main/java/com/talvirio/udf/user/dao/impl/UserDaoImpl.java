@@ -27,7 +27,7 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
     public Page<UserDto> page(UserDto userDto, int pageIndex, int pageSize) {
     	Integer isEnabled = userDto.getIsEnabled();
     	Integer userType = userDto.getUserType();
-    	String deptMentId = userDto.getDeptmentId();
+    	String departmentId = userDto.getDeptmentId();
 		StringBuilder strBuilder = new StringBuilder();
 		strBuilder.append("from User Where 1=1 ");
 		if (StringUtils.isNoneEmpty(userDto.getAccountName())) {
@@ -40,7 +40,7 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
 		if(userType != null){
 			strBuilder.append(" and userType =:userType");
 		}
-		if(deptMentId != null && ! deptMentId.equals("")){
+		if(departmentId != null && ! departmentId.equals("")){
 			if(userDto.getUserIdList().size() == 0){ //如果用户列表为空，则设置为nouser，避免查询出所有用户
 				List<String> userIdList  = new ArrayList<String>();
                 userIdList.add("nouser");
@@ -112,8 +112,8 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
 
     @Override
     public Page<User> getUserPagedListByParams(UserDto userDto, int pageIndex, int pageSize) {
-    	String deptMentId = userDto.getDeptmentId();
-    	String deptMentName = userDto.getDeptmentName();
+    	String departmentId = userDto.getDeptmentId();
+    	String departmentName = userDto.getDeptmentName();
     	String userName = userDto.getUserName();
     	userDto.setIsEnabled(IsEnabled.Enable.getValue());
 
@@ -123,7 +123,7 @@ public class UserDaoImpl extends BaseDao<User> implements IUserDao {
             userDto.setUserName(SqlBuilder.LikeAllAndReplace(userDto.getUserName()));
             sBuilder.append(" and (userName LIKE :userName or accountName LIKE :userName)");
         }
-        if(deptMentId != null && ! deptMentId.equals("") && deptMentName != null && ! deptMentName.equals("")){
+        if(departmentId != null && ! departmentId.equals("") && departmentName != null && ! departmentName.equals("")){
             if(userDto.getUserIdList().size() == 0){ //如果用户列表为空，则设置为nouser，避免查询出所有用户
                 List<String> userIdList  = new ArrayList<String>();
                 userIdList.add("nouser");
