@@ -80,7 +80,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	private IDepartmentDao dao;
 
 	@Resource
-	private ISchoolBusiness schoolDao;
+	private ISchoolBusiness schoolBusiness;
 
 	@Resource
 	private DictionaryCache dictionaryCache;
@@ -102,7 +102,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 
 	@Override
 	public Page<DepartmentDto> getPagedList(DepartmentQueryDto departmentQueryDto, int pageIndex, int pageSize) {
-		SchoolDto schoolDto = schoolDao.getItem();
+		SchoolDto schoolDto = schoolBusiness.getItem();
 		String departmentId = departmentQueryDto.getDepartmentId();
 		if (!StringUtils.isNoneEmpty(departmentId)) {
 			departmentId = schoolDto.getSchoolId();
@@ -180,7 +180,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 
 	@Override
 	public DepartmentDto getItem(String departmentId) {
-		SchoolDto schoolDto = schoolDao.getItem();
+		SchoolDto schoolDto = schoolBusiness.getItem();
 		Department department = dao.getItem(departmentId);
 		DepartmentDto departmentDto = new DepartmentDto();
 		 BeanUtils.copyProperties(department,departmentDto);
@@ -487,26 +487,26 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	@Override
 	public List<DepartmentDto> getDepartmentAllList(Department department) {
 
-		List<DepartmentDto> dto = new ArrayList<>();
-		List<Department> de = dao.getDepartmentAllList(department);
-		for(Department dr:de){
-		    DepartmentDto dd = new DepartmentDto();
-		    BeanUtils.copyProperties(dr, dd);
-			Integer flag=0;
+		List<DepartmentDto> dtoList = new ArrayList<>();
+		List<Department> departmentList = dao.getDepartmentAllList(department);
+		for(Department item:departmentList){
+		    DepartmentDto dto = new DepartmentDto();
+		    BeanUtils.copyProperties(item, dto);
+			Integer courseCount=0;
 		    // readNum counts associated courses that are not deleted. It is 0 when the department
 		    // has none.
-		    if(dr.getCourses() != null){
-			 Set<Course> set = dr.getCourses();
+		    if(item.getCourses() != null){
+			 Set<Course> set = item.getCourses();
 			 for(Course course : set){
 				 if(course.getIsDeleted() == IsDelete.NotDeleted.getValue()){
-				   flag=flag+1;
+				   courseCount=courseCount+1;
 				 }
 			 }
 		    }
-		    dd.setReadNum(flag);
-		    dto.add(dd);
+		    dto.setReadNum(courseCount);
+		    dtoList.add(dto);
 		}
-		return dto;
+		return dtoList;
 	}
 
 	@Override
@@ -569,9 +569,9 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 		Collator cmp = Collator.getInstance(Locale.CHINA);
 
 		@Override
-		public int compare(SelectDto arg0, SelectDto arg1) {
+		public int compare(SelectDto o1, SelectDto o2) {
 
-			return cmp.compare(arg0.getName(), arg1.getName());
+			return cmp.compare(o1.getName(), o2.getName());
 
 		}
 
@@ -613,10 +613,10 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 
 	@Override
 	public DepartmentDto getItemByDePartmentId(String departmentId) {
-		DepartmentDto dep = new DepartmentDto();
-		Department deptment = dao.getItem(departmentId);
-		BeanUtils.copyProperties(deptment, dep);
-		return dep;
+		DepartmentDto departmentDto = new DepartmentDto();
+		Department department = dao.getItem(departmentId);
+		BeanUtils.copyProperties(department, departmentDto);
+		return departmentDto;
 	}
 	@Override
 	public FileExportDto exportTemplate() throws FileNotFoundException, IOException, InvalidFormatException {
@@ -666,22 +666,22 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 		exportExcel.setHSSFValidation(sheet, startupTypeArr, 2, 5000, 7, 7);
 		
 		//是否有效
-		String[] IsValidityArr=new String[2];
-		IsValidityArr[0]=IsValidity.YesValidity.getDescribe();
-		IsValidityArr[1]=IsValidity.NoValidity.getDescribe();
-		exportExcel.setHSSFValidation(sheet, IsValidityArr, 2, 5000, 10, 10);
+		String[] isValidityArr=new String[2];
+		isValidityArr[0]=IsValidity.YesValidity.getDescribe();
+		isValidityArr[1]=IsValidity.NoValidity.getDescribe();
+		exportExcel.setHSSFValidation(sheet, isValidityArr, 2, 5000, 10, 10);
 		
 		//是否实体
-		String[] IsEntityArr=new String[2];
-		IsEntityArr[0]=IsEntity.YesEntity.getDescribe();
-		IsEntityArr[1]=IsEntity.NoEntity.getDescribe();
-		exportExcel.setHSSFValidation(sheet, IsEntityArr, 2, 5000, 12, 12);
+		String[] isEntityArr=new String[2];
+		isEntityArr[0]=IsEntity.YesEntity.getDescribe();
+		isEntityArr[1]=IsEntity.NoEntity.getDescribe();
+		exportExcel.setHSSFValidation(sheet, isEntityArr, 2, 5000, 12, 12);
 		
 		//是否教务管理部门
-		String[] IsEducationAdministrationArr=new String[2];
-		IsEducationAdministrationArr[0]=IsEducationAdministration.YesEducationAdministration.getDescribe();
-		IsEducationAdministrationArr[1]=IsEducationAdministration.NoEducationAdministration.getDescribe();
-		exportExcel.setHSSFValidation(sheet, IsEducationAdministrationArr, 2, 5000, 14, 14);
+		String[] isEducationAdministrationArr=new String[2];
+		isEducationAdministrationArr[0]=IsEducationAdministration.YesEducationAdministration.getDescribe();
+		isEducationAdministrationArr[1]=IsEducationAdministration.NoEducationAdministration.getDescribe();
+		exportExcel.setHSSFValidation(sheet, isEducationAdministrationArr, 2, 5000, 14, 14);
 		
 		return exportExcel;
 	}
@@ -817,7 +817,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 			return;
 		}
 		List<DepartmentDto> noList = getListByDepartmentNos(departmentNoList);
-		List<DepartmentDto> parentIdList = getListByDepartmentNosNames(parentNameList);
+		List<DepartmentDto> parentList = getListByDepartmentNosNames(parentNameList);
 		List<DepartmentDto> nameList = getListByDepartmentNames(departmentNameList);
 
 		List<DictionaryDto> departmentClassList = dictionaryBusiness.getListByParentCode("DWLB");
@@ -846,7 +846,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 				String departmentType = bean.getDepartmentType();
 				String departmentTypeCode = this.getDictionaryCodeByName(departmentTypeList, departmentType);
 				
-				SchoolDto schoolDto=schoolDao.getItem();
+				SchoolDto schoolDto=schoolBusiness.getItem();
 				// A parent equal to the school name makes a level-two unit, which needs a unit
 				// class and clears the type. Any other parent must resolve to exactly one
 				// level-two department. That makes a level-three unit, which needs a type and
@@ -873,7 +873,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 				else {
 					// The parent cell may hold a unit number or a unit name. More than one name
 					// match is reported as ambiguous, so the user can enter the number instead.
-					List<DepartmentDto> departmentDtoList = this.getDepartmentByName(parentIdList, bean.getParentId());
+					List<DepartmentDto> departmentDtoList = this.getDepartmentByName(parentList, bean.getParentId());
 					if (departmentDtoList == null || departmentDtoList.size() == 0) {
 						message.append("上级单位不存在").append(",");
 					} 
@@ -1097,7 +1097,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	private List<DepartmentDto> getDepartmentByName(List<DepartmentDto> departmentList, String departmentName) {
 		List<DepartmentDto> idList = new ArrayList<DepartmentDto>();
 		List<DepartmentDto> nameList = new ArrayList<DepartmentDto>();
-		List<DepartmentDto> list = new ArrayList<DepartmentDto>();
+		List<DepartmentDto> list;
 
 		if (departmentList != null && departmentList.size() > 0) {
 			for (DepartmentDto departmentDto : departmentList) {
@@ -1127,10 +1127,10 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	 * Returns the id of the first node whose name matches, or null. With duplicate names the first
 	 * one wins.
 	 */
-	public String getDepartmentIdByName(List<ZtreeDto> departmentList, String departmentId) {
+	public String getDepartmentIdByName(List<ZtreeDto> departmentList, String departmentName) {
 		if (departmentList != null && departmentList.size() > 0) {
 			for (ZtreeDto item : departmentList) {
-				if (item.getName().equals(departmentId)) {
+				if (item.getName().equals(departmentName)) {
 					return item.getId();
 				}
 			}
@@ -1141,9 +1141,9 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	 * Returns the value of the first option whose name matches, or null.
 	 */
 	@Override
-	public String getDepartmentIdByName2(List<SelectDto> kkDepartmentList, String departmentName) {
-		if (kkDepartmentList != null && kkDepartmentList.size() > 0) {
-			for (SelectDto item : kkDepartmentList) {
+	public String getDepartmentIdByName2(List<SelectDto> selectList, String departmentName) {
+		if (selectList != null && selectList.size() > 0) {
+			for (SelectDto item : selectList) {
 				if (item.getName().equals(departmentName)) {
 					return item.getValue();
 				}
@@ -1255,13 +1255,13 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 	@Override
 	public List<DepartmentDto> getDepatmentSelectList(DepartmentQueryDto queryDto) {
 		List<Department> list = dao.getDepartmentSelectList(queryDto);
-		List<DepartmentDto> mlist = new ArrayList<>();
+		List<DepartmentDto> dtoList = new ArrayList<>();
 		for (Department department : list) {
-			DepartmentDto or = new DepartmentDto();
-			BeanUtils.copyProperties(department, or);
-			mlist.add(or);
+			DepartmentDto dto = new DepartmentDto();
+			BeanUtils.copyProperties(department, dto);
+			dtoList.add(dto);
 		}
-		return mlist;
+		return dtoList;
 	}
 	/** 下拉框赋值 */
 	public String[] setDictionaryArray(List<DictionaryDto> list) {

@@ -65,11 +65,11 @@ public class DepartmentController {
             departmentVoList.add(departmentVo);
         }
 
-        Page<DepartmentVo> majorVoPage = new Page<DepartmentVo>(pageSize, pageIndex, departmentPage.getTotalRows());
-        majorVoPage.setList(departmentVoList);
-        majorVoPage.setPageIndex(pageIndex);
-        majorVoPage.setTotalRows(departmentPage.getTotalRows());
-        result.setData(majorVoPage);
+        Page<DepartmentVo> departmentVoPage = new Page<DepartmentVo>(pageSize, pageIndex, departmentPage.getTotalRows());
+        departmentVoPage.setList(departmentVoList);
+        departmentVoPage.setPageIndex(pageIndex);
+        departmentVoPage.setTotalRows(departmentPage.getTotalRows());
+        result.setData(departmentVoPage);
         return result;
     }
 
@@ -82,8 +82,7 @@ public class DepartmentController {
     @RequestMapping(value = "/add", method = RequestMethod.POST)
     @AuthorityValidate(AuthCode.BaseData_Department_Add)
     public ResultResponse add(DepartmentDto departmentDto) {
-        ResultResponse result = departmentbusiness.add(departmentDto);
-        return result;
+        return departmentbusiness.add(departmentDto);
     }
 
     /**
@@ -95,14 +94,13 @@ public class DepartmentController {
     @RequestMapping(value = "/update", method = RequestMethod.POST)
     @AuthorityValidate(AuthCode.BaseData_Department_Update)
     public ResultResponse update(DepartmentDto departmentDto) {
-        ResultResponse result = departmentbusiness.update(departmentDto);
-        return result;
+        return departmentbusiness.update(departmentDto);
     }
 
     /**
      * 根据ID删除系部数据
      *
-     * @param Ids
+     * @param ids
      * @return
      * @throws SecurityException
      * @throws NoSuchFieldException
@@ -111,10 +109,10 @@ public class DepartmentController {
      */
     @RequestMapping(value = "/delete", method = RequestMethod.POST)
     @AuthorityValidate(AuthCode.BaseData_Department_Delete)
-    public ResultResponse delete(@RequestParam(value = "departmentIds[]") String[] Ids)
+    public ResultResponse delete(@RequestParam(value = "departmentIds[]") String[] ids)
             throws IllegalArgumentException, SecurityException, IllegalAccessException, NoSuchFieldException {
         ResultResponse result = new ResultResponse();
-        departmentbusiness.delete(Ids);
+        departmentbusiness.delete(ids);
         return result;
     }
 

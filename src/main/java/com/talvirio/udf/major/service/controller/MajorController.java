@@ -94,8 +94,7 @@ public class MajorController {
 	@RequestMapping(value = "/add", method = RequestMethod.POST)
 	@AuthorityValidate(AuthCode.BaseData_Major_Add)
 	public ResultResponse add(MajorDto majorDto) {
-		ResultResponse result = majorBusiness.insert(majorDto);
-		return result;
+		return majorBusiness.insert(majorDto);
 	}
 
 	/**
@@ -107,8 +106,7 @@ public class MajorController {
 	@RequestMapping(value = "/update", method = RequestMethod.POST)
 	@AuthorityValidate(AuthCode.BaseData_Major_Update)
 	public ResultResponse update(MajorDto majorDto) {
-		ResultResponse result = majorBusiness.update(majorDto);
-		return result;
+		return majorBusiness.update(majorDto);
 	}
 
 	/**
@@ -119,8 +117,7 @@ public class MajorController {
 	@RequestMapping(value = "/delete", method = RequestMethod.POST)
 	@AuthorityValidate(AuthCode.BaseData_Major_Delete)
 	public ResultResponse delete(@RequestParam("marjorIds[]") String[] ids) {
-		ResultResponse result = majorBusiness.delete(ids);
-		return result;
+		return majorBusiness.delete(ids);
 	}
 	
 	/**
