@@ -167,7 +167,7 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 	@Override
 	public List<Department> getListByDepartmentNames(List<String> departmentNameList) {
 		List<Department> list = new ArrayList<Department>();
-		List<String> newarr = new ArrayList<String>();
+		List<String> batch = new ArrayList<String>();
 		if(departmentNameList == null || departmentNameList.isEmpty()){
 			return list;
 		}
@@ -180,14 +180,14 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 		int length = (int) Math.ceil(db);
 		for(int i=0; i < length; i++){
 			if(i == length-1){
-				newarr.clear();
-				newarr.addAll(departmentNameList.subList(i*1000,size));
-				List<Department> departmentList = super.getObjectListByHql("from Department where departmentName in :list and isDeleted!='1'",newarr);
+				batch.clear();
+				batch.addAll(departmentNameList.subList(i*1000,size));
+				List<Department> departmentList = super.getObjectListByHql("from Department where departmentName in :list and isDeleted!='1'",batch);
 				list.addAll(departmentList);
 			}else{
-				newarr.clear();
-				newarr.addAll(departmentNameList.subList(i*1000,(i+1)*1000));
-				List<Department> departmentList = super.getObjectListByHql("from Department where departmentName in :list and isDeleted!='1'",newarr);
+				batch.clear();
+				batch.addAll(departmentNameList.subList(i*1000,(i+1)*1000));
+				List<Department> departmentList = super.getObjectListByHql("from Department where departmentName in :list and isDeleted!='1'",batch);
 				list.addAll(departmentList);
 			}
 		}
@@ -197,7 +197,7 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
     @Override
 	public List<Department> getListByDepartmentNos(List<String> departmentNoList) {
 		List<Department> list = new ArrayList<Department>();
-		List<String> newarr = new ArrayList<String>();
+		List<String> batch = new ArrayList<String>();
 		if(departmentNoList == null || departmentNoList.isEmpty()){
 			return list;
 		}
@@ -207,14 +207,14 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 		int length = (int) Math.ceil(db);
 		for(int i=0; i < length; i++){
 			if(i == length-1){
-				newarr.clear();
-				newarr.addAll(departmentNoList.subList(i*1000,size));
-				List<Department> departmentList = super.getObjectListByHql("from Department where departmentNo in :list and isDeleted!='1'",newarr);
+				batch.clear();
+				batch.addAll(departmentNoList.subList(i*1000,size));
+				List<Department> departmentList = super.getObjectListByHql("from Department where departmentNo in :list and isDeleted!='1'",batch);
 				list.addAll(departmentList);
 			}else{
-				newarr.clear();
-				newarr.addAll(departmentNoList.subList(i*1000,(i+1)*1000));
-				List<Department> departmentList = super.getObjectListByHql("from Department where departmentNo in :list and isDeleted!='1'",newarr);
+				batch.clear();
+				batch.addAll(departmentNoList.subList(i*1000,(i+1)*1000));
+				List<Department> departmentList = super.getObjectListByHql("from Department where departmentNo in :list and isDeleted!='1'",batch);
 				list.addAll(departmentList);
 			}
 		}
@@ -223,7 +223,7 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
     @Override
 	public List<Department> getListByDepartmentNosNames(List<String> departmentNameList) {
 		List<Department> list = new ArrayList<Department>();
-		List<String> newarr = new ArrayList<String>();
+		List<String> batch = new ArrayList<String>();
 		if(departmentNameList == null || departmentNameList.isEmpty()){
 			return list;
 		}
@@ -233,16 +233,16 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 		int length = (int) Math.ceil(db);
 		for(int i=0; i < length; i++){
 			if(i == length-1){
-				newarr.clear();
-				newarr.addAll(departmentNameList.subList(i*1000,size));
+				batch.clear();
+				batch.addAll(departmentNameList.subList(i*1000,size));
 				// The same batch is bound to both IN clauses, so a value can match one department
 				// by name and another by number.
-				List<Department> departmentList = super.getObjectListByHql("from Department where (departmentName in :list or departmentNo in :list) and isDeleted!='1'",newarr);
+				List<Department> departmentList = super.getObjectListByHql("from Department where (departmentName in :list or departmentNo in :list) and isDeleted!='1'",batch);
 				list.addAll(departmentList);
 			}else{
-				newarr.clear();
-				newarr.addAll(departmentNameList.subList(i*1000,(i+1)*1000));
-				List<Department> departmentList = super.getObjectListByHql("from Department where (departmentName in :list or departmentNo in :list) and isDeleted!='1'",newarr);
+				batch.clear();
+				batch.addAll(departmentNameList.subList(i*1000,(i+1)*1000));
+				List<Department> departmentList = super.getObjectListByHql("from Department where (departmentName in :list or departmentNo in :list) and isDeleted!='1'",batch);
 				list.addAll(departmentList);
 			}
 		}

@@ -157,7 +157,7 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 	@Override
 	public List<Major> getListByMajorNames(List<String> majorNameList) {
 		List<Major> list = new ArrayList<Major>();
-		List<String> newarr = new ArrayList<String>();
+		List<String> batch = new ArrayList<String>();
 		if (majorNameList != null && !majorNameList.isEmpty()) {
 			int size = majorNameList.size();
 			// Queries in batches of at most 1000 names. For example, 2500 names give ceil(2.5) = 3
@@ -167,24 +167,24 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 			int length = (int) Math.ceil(db);
 			for (int i = 0; i < length; i++) {
 				if (i == length - 1) {
-					// newarr is reused across batches, so each query must finish before the list
+					// The batch list is reused, so each query must finish before the list
 					// is cleared.
-					newarr.clear();
-					newarr.addAll(majorNameList.subList(i * 1000, size));
+					batch.clear();
+					batch.addAll(majorNameList.subList(i * 1000, size));
 					List<Major> majorList = super
 							.getObjectListByHql(
 									"from Major where majorName in :list and isDeleted!='1'",
-									newarr);
+									batch);
 					// Results are only concatenated, so a name that repeats in two batches returns
 					// its major twice.
 					list.addAll(majorList);
 				} else {
-					newarr.clear();
-					newarr.addAll(majorNameList.subList(i * 1000, (i + 1) * 1000));
+					batch.clear();
+					batch.addAll(majorNameList.subList(i * 1000, (i + 1) * 1000));
 					List<Major> majorList = super
 							.getObjectListByHql(
 									"from Major where majorName in :list and isDeleted!='1'",
-									newarr);
+									batch);
 					list.addAll(majorList);
 				}
 			}
@@ -197,7 +197,7 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 	@Override
 	public List<Major> getListByMajorNos(List<String> majorNoList) {
 		List<Major> list = new ArrayList<Major>();
-		List<String> newarr = new ArrayList<String>();
+		List<String> batch = new ArrayList<String>();
 		if (majorNoList != null && !majorNoList.isEmpty()) {
 			int size = majorNoList.size();
 			// Same batching as getListByMajorNames, applied to major numbers.
@@ -206,20 +206,20 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 			int length = (int) Math.ceil(db);
 			for (int i = 0; i < length; i++) {
 				if (i == length - 1) {
-					newarr.clear();
-					newarr.addAll(majorNoList.subList(i * 1000, size));
+					batch.clear();
+					batch.addAll(majorNoList.subList(i * 1000, size));
 					List<Major> majorList = super
 							.getObjectListByHql(
 									"from Major where majorNo in :list and isDeleted!='1'",
-									newarr);
+									batch);
 					list.addAll(majorList);
 				} else {
-					newarr.clear();
-					newarr.addAll(majorNoList.subList(i * 1000, (i + 1) * 1000));
+					batch.clear();
+					batch.addAll(majorNoList.subList(i * 1000, (i + 1) * 1000));
 					List<Major> majorList = super
 							.getObjectListByHql(
 									"from Major where majorNo in :list and isDeleted!='1'",
-									newarr);
+									batch);
 					list.addAll(majorList);
 				}
 			}

@@ -61,23 +61,23 @@ public class TeacherDaoImpl extends BaseDao<Teacher> implements ITeacherDao {
     @Override
     public List<Teacher> getListByTeacherNames(List<String> teacherNameList) {
         List<Teacher> list = new ArrayList<Teacher>();
-        List<String> newarr = new ArrayList<String>();
+        List<String> batch = new ArrayList<String>();
         if (teacherNameList != null && !teacherNameList.isEmpty()) {
             int size = teacherNameList.size();
             double db = size / 1000.0;
             int length = (int) Math.ceil(db);
             for (int i = 0; i < length; i++) {
                 if (i == length - 1) {
-                    newarr.clear();
-                    newarr.addAll(teacherNameList.subList(i * 1000, size));
+                    batch.clear();
+                    batch.addAll(teacherNameList.subList(i * 1000, size));
 
-                    List<Teacher> majorList = super.getObjectListByHql("from Teacher where teacherName in :list", newarr);
-                    list.addAll(majorList);
+                    List<Teacher> teacherList = super.getObjectListByHql("from Teacher where teacherName in :list", batch);
+                    list.addAll(teacherList);
                 } else {
-                    newarr.clear();
-                    newarr.addAll(teacherNameList.subList(i * 1000, (i + 1) * 1000));
-                    List<Teacher> majorList = super.getObjectListByHql("from Teacher where teacherName in :list", newarr);
-                    list.addAll(majorList);
+                    batch.clear();
+                    batch.addAll(teacherNameList.subList(i * 1000, (i + 1) * 1000));
+                    List<Teacher> teacherList = super.getObjectListByHql("from Teacher where teacherName in :list", batch);
+                    list.addAll(teacherList);
                 }
             }
             return list;
@@ -89,23 +89,23 @@ public class TeacherDaoImpl extends BaseDao<Teacher> implements ITeacherDao {
     @Override
     public List<Teacher> getListByTeacherNos(List<String> teacherNoList) {
         List<Teacher> list = new ArrayList<Teacher>();
-        List<String> newarr = new ArrayList<String>();
+        List<String> batch = new ArrayList<String>();
         if (teacherNoList != null && !teacherNoList.isEmpty()) {
             int size = teacherNoList.size();
             double db = size / 1000.0;
             int length = (int) Math.ceil(db);
             for (int i = 0; i < length; i++) {
                 if (i == length - 1) {
-                    newarr.clear();
-                    newarr.addAll(teacherNoList.subList(i * 1000, size));
+                    batch.clear();
+                    batch.addAll(teacherNoList.subList(i * 1000, size));
 
-                    List<Teacher> majorList = super.getObjectListByHql("from Teacher where teacherNo in :list", newarr);
-                    list.addAll(majorList);
+                    List<Teacher> teacherList = super.getObjectListByHql("from Teacher where teacherNo in :list", batch);
+                    list.addAll(teacherList);
                 } else {
-                    newarr.clear();
-                    newarr.addAll(teacherNoList.subList(i * 1000, (i + 1) * 1000));
-                    List<Teacher> majorList = super.getObjectListByHql("from Teacher where teacherNo in :list", newarr);
-                    list.addAll(majorList);
+                    batch.clear();
+                    batch.addAll(teacherNoList.subList(i * 1000, (i + 1) * 1000));
+                    List<Teacher> teacherList = super.getObjectListByHql("from Teacher where teacherNo in :list", batch);
+                    list.addAll(teacherList);
                 }
             }
             return list;

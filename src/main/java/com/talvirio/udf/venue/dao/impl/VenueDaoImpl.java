@@ -139,7 +139,7 @@ public class VenueDaoImpl extends BaseDao<Venue> implements IVenueDao {
 	public List<Venue> getListByVenueNames(List<String> venueNameList) {
 		List<Venue> list = new ArrayList<Venue>();
 
-		List<String> newarr = new ArrayList<String>();
+		List<String> batch = new ArrayList<String>();
 		// A null or empty list returns an empty list without querying.
 		if (venueNameList != null && !venueNameList.isEmpty()) {
 			int size = venueNameList.size();
@@ -151,15 +151,15 @@ public class VenueDaoImpl extends BaseDao<Venue> implements IVenueDao {
 			for(int i=0;i<length;i++) { // i 即为当前循环的次数，取之前清空
 				if(i == length-1) { 
 					// The batch list is reused, so it is cleared before each slice is copied in.
-					newarr.clear();
-					newarr.addAll(venueNameList.subList(i*1000, size));
-					List<Venue> majorList = super.getObjectListByHql("from Venue where venueName in :list and isDeleted!='1'", newarr);
-					list.addAll(majorList);
+					batch.clear();
+					batch.addAll(venueNameList.subList(i*1000, size));
+					List<Venue> venueList = super.getObjectListByHql("from Venue where venueName in :list and isDeleted!='1'", batch);
+					list.addAll(venueList);
 				}else {
-					newarr.clear();
-					newarr.addAll(venueNameList.subList(i*1000, (i+1)*1000));
-					List<Venue> majorList = super.getObjectListByHql("from Venue where venueName in :list and isDeleted!='1'", newarr);
-					list.addAll(majorList);
+					batch.clear();
+					batch.addAll(venueNameList.subList(i*1000, (i+1)*1000));
+					List<Venue> venueList = super.getObjectListByHql("from Venue where venueName in :list and isDeleted!='1'", batch);
+					list.addAll(venueList);
 				}
 			}
 			return list;
@@ -171,7 +171,7 @@ public class VenueDaoImpl extends BaseDao<Venue> implements IVenueDao {
 	public List<Venue> getListByVenueNos(List<String> venueNoList) {
 		List<Venue> list = new ArrayList<Venue>();
 
-		List<String> newarr = new ArrayList<String>();
+		List<String> batch = new ArrayList<String>();
 		// Same batching as getListByVenueNames, with at most 1000 numbers per query.
 		if (venueNoList != null && !venueNoList.isEmpty()) {
 			int size = venueNoList.size();
@@ -179,15 +179,15 @@ public class VenueDaoImpl extends BaseDao<Venue> implements IVenueDao {
 			int length = (int) Math.ceil(db);
 			for(int i=0;i<length;i++) { // i 即为当前循环的次数
 				if(i == length-1) {
-					newarr.clear();
-					newarr.addAll(venueNoList.subList(i*1000, size));
-					List<Venue> majorList = super.getObjectListByHql("from Venue where venueNo in :list and isDeleted!='1'", newarr);
-					list.addAll(majorList);
+					batch.clear();
+					batch.addAll(venueNoList.subList(i*1000, size));
+					List<Venue> venueList = super.getObjectListByHql("from Venue where venueNo in :list and isDeleted!='1'", batch);
+					list.addAll(venueList);
 				}else {
-					newarr.clear();
-					newarr.addAll(venueNoList.subList(i*1000, (i+1)*1000));
-					List<Venue> majorList = super.getObjectListByHql("from Venue where venueNo in :list and isDeleted!='1'", newarr);
-					list.addAll(majorList);
+					batch.clear();
+					batch.addAll(venueNoList.subList(i*1000, (i+1)*1000));
+					List<Venue> venueList = super.getObjectListByHql("from Venue where venueNo in :list and isDeleted!='1'", batch);
+					list.addAll(venueList);
 				}
 			}
 			return list;
