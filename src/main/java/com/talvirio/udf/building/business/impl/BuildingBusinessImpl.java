@@ -50,22 +50,22 @@ public class BuildingBusinessImpl implements IBuildingBusiness {
 	@Override
 	@Transactional
 	public Page<BuildingPageDto> getPagedList(BuildingQueryDto buildingQueryDto,int pageIndex, int pageSize) {
-		Page<Building> buildingDtoPage = buildingDao.getPagedList(buildingQueryDto,pageIndex, pageSize);
+		Page<Building> buildingPage = buildingDao.getPagedList(buildingQueryDto,pageIndex, pageSize);
 
-		List<Building> buildingDtoList = buildingDtoPage.getList();
+		List<Building> buildingList = buildingPage.getList();
 		List<BuildingPageDto> buildingPageDtoList = new ArrayList<>();
 		int i=0;
 		//判断各楼房是否已被引用
-		Map<Building, Boolean> map=QuoteExistUtils.isExist(buildingDtoPage.getList(), Building.class);
-		for (Building buildingDto : buildingDtoList) {
+		Map<Building, Boolean> map=QuoteExistUtils.isExist(buildingPage.getList(), Building.class);
+		for (Building building : buildingList) {
 			i++;
 			BuildingPageDto buildingPageDto = new BuildingPageDto();
-			BeanUtils.copyProperties(buildingDto, buildingPageDto);				//	加 设置校区名称
+			BeanUtils.copyProperties(building, buildingPageDto);				//	加 设置校区名称
 			// This id is the 1-based row position within the page (1, 2, 3…), not the building id.
 			// buildingId is carried over by copyProperties.
 			buildingPageDto.setId(i);
 			// Every building on the page needs a loaded campus; a null campus throws here.
-			buildingPageDto.setCampusName(buildingDto.getCampus().getCampusName());
+			buildingPageDto.setCampusName(building.getCampus().getCampusName());
 			for(Map.Entry<Building, Boolean> entry : map.entrySet()){
 				if(entry.getKey().getBuildingId()==buildingPageDto.getBuildingId()){
 					buildingPageDto.setIsExsitVenue(entry.getValue());
@@ -76,10 +76,10 @@ public class BuildingBusinessImpl implements IBuildingBusiness {
 		dictionaryCache.setCache(buildingPageDtoList, BuildingPageDto.class);
 		// The total row count comes from the DAO page, so the page count covers all matches and
 		// not only this page.
-		Page<BuildingPageDto> buildingPageDtoPage = new Page<BuildingPageDto>(pageSize, pageIndex, buildingDtoPage.getTotalRows());
+		Page<BuildingPageDto> buildingPageDtoPage = new Page<BuildingPageDto>(pageSize, pageIndex, buildingPage.getTotalRows());
 		buildingPageDtoPage.setList(buildingPageDtoList);
 		buildingPageDtoPage.setPageIndex(pageIndex);
-		buildingPageDtoPage.setTotalRows(buildingDtoPage.getTotalRows());
+		buildingPageDtoPage.setTotalRows(buildingPage.getTotalRows());
 		return buildingPageDtoPage;
 	}
 

@@ -684,7 +684,7 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
   private List<ZtreeDto> getDepartmentIdByName(List<ZtreeDto> departmentList, String departmentId) {
     List<ZtreeDto> idList = new ArrayList<ZtreeDto>();
     List<ZtreeDto> nameList = new ArrayList<ZtreeDto>();
-    List<ZtreeDto> list = new ArrayList<ZtreeDto>();
+    List<ZtreeDto> list;
     if (departmentList != null && departmentList.size() > 0) {
       for (ZtreeDto item : departmentList) {
         if (item.getCode().equals(departmentId)) {
@@ -715,7 +715,7 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
       String departmentName) {
     List<DepartmentDto> idList = new ArrayList<DepartmentDto>();
     List<DepartmentDto> nameList = new ArrayList<DepartmentDto>();
-    List<DepartmentDto> list = new ArrayList<DepartmentDto>();
+    List<DepartmentDto> list;
     if (departmentDtoList != null && departmentDtoList.size() > 0) {
       for (DepartmentDto departmentDto : departmentDtoList) {
         if (departmentDto.getDepartmentNo().equals(departmentName)) {

@@ -1082,7 +1082,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	     private List<ZtreeDto> getDepartmentIdByName(List<ZtreeDto> departmentList,String departmentName){
 	         List<ZtreeDto> idList = new ArrayList<>();
 	         List<ZtreeDto> nameList = new ArrayList<>();
-	         List<ZtreeDto> list = new ArrayList<>();
+	         List<ZtreeDto> list;
 	         if(departmentList!=null && departmentList.size()>0) {
 	             for(ZtreeDto item:departmentList) {
 	                 if(item.getCode().equals(departmentName)) {

@@ -87,14 +87,14 @@ public class VenueBusinessImpl implements IVenueBusiness {
 	@Override
 	@Transactional
 	public Page<VenuePageDto> getPagedList(VenueQueryDto venueQueryDto, int pageIndex, int pageSize) {
-		Page<Venue> venueDtoPage = this.venueDao.getPagedList(venueQueryDto,pageIndex,pageSize);
-		List<Venue> venueDtoList = venueDtoPage.getList();
+		Page<Venue> venuePage = this.venueDao.getPagedList(venueQueryDto,pageIndex,pageSize);
+		List<Venue> venueList = venuePage.getList();
 		//是否被引用
-		Map<Venue,Boolean> map=QuoteExistUtils.isExist(venueDtoList,Venue.class);
+		Map<Venue,Boolean> map=QuoteExistUtils.isExist(venueList,Venue.class);
 		List<VenuePageDto> venuePageDtoList = new ArrayList<VenuePageDto>();
 		// Ids run 1, 2, 3 within the returned page and restart on every page.
 		int i = 0;
-		for (Venue venue : venueDtoList) {
+		for (Venue venue : venueList) {
 			i++;
 			VenuePageDto venuePageDto = new VenuePageDto();
 			BeanUtils.copyProperties(venue,venuePageDto);
@@ -111,10 +111,10 @@ public class VenueBusinessImpl implements IVenueBusiness {
 		}
 		//翻译
 		this.dictionaryCache.setCache(venuePageDtoList, VenuePageDto.class);
-		Page<VenuePageDto> venuePageDtoPage = new Page<VenuePageDto>(pageSize,pageIndex,venueDtoPage.getTotalRows());
+		Page<VenuePageDto> venuePageDtoPage = new Page<VenuePageDto>(pageSize,pageIndex,venuePage.getTotalRows());
 		venuePageDtoPage.setList(venuePageDtoList);
 		venuePageDtoPage.setPageIndex(pageIndex);
-		venuePageDtoPage.setTotalRows(venueDtoPage.getTotalRows());
+		venuePageDtoPage.setTotalRows(venuePage.getTotalRows());
 
 		return venuePageDtoPage;
 	}
@@ -499,7 +499,7 @@ public class VenueBusinessImpl implements IVenueBusiness {
 	private List<ZtreeDto> getDepartmentIdByName(List<ZtreeDto> departmentList, String departmentId) {
 		List<ZtreeDto> idList = new ArrayList<>();
 		List<ZtreeDto> nameList = new ArrayList<>();
-		List<ZtreeDto> list = new ArrayList<>();
+		List<ZtreeDto> list;
 		if (departmentList != null && departmentList.size() > 0) {
 			for (ZtreeDto item : departmentList) {
 				if (item.getCode().equals(departmentId)) {
