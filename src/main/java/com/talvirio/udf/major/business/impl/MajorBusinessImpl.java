@@ -16,6 +16,7 @@ import com.talvirio.component.utils.Page;
 import com.talvirio.component.web.ResultResponse;
 import com.talvirio.metadata.config.Constant;
 import com.talvirio.metadata.enumeration.common.IsDelete;
+import com.talvirio.metadata.enumeration.udf.DepartmentClass;
 import com.talvirio.po.udf.Major;
 import com.talvirio.po.udf.Subject;
 import com.talvirio.udf.department.business.IDepartmentBusiness;
@@ -248,9 +249,9 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
    * 
    */
   @Override
-  public List<MajorDto> getList(MajorQueryDto MajorQueryDto) {
+  public List<MajorDto> getList(MajorQueryDto majorQueryDto) {
     List<MajorDto> list = new ArrayList<MajorDto>();
-    List<Major> majorList = majorDao.getList(MajorQueryDto);
+    List<Major> majorList = majorDao.getList(majorQueryDto);
     for (Major major : majorList) {
       MajorDto majorDto = new MajorDto();
       BeanUtils.copyProperties(major, majorDto);
@@ -370,9 +371,7 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
     //接收导出的专业信息
     List<MajorExportDto> exportPagedList = new ArrayList<MajorExportDto>();
     List<ZtreeDto> professionalDegreeIdList = dictionaryBusiness.getTreeListByParentCode("GB/T 6864-2003");
-    int i = 0;
     for (MajorDto majorDto : majorDtoList) {
-      i++;
       MajorExportDto majorExportDto = new MajorExportDto();
       BeanUtils.copyProperties(majorDto, majorExportDto);
       majorExportDto.setEducationSys(majorDto.getEducationSys()+"");
@@ -476,7 +475,7 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
       List<ZtreeDto> ztreeDtoList = departmentBusiness.getListZtree();
       // 查询教学院系
       DepartmentQueryDto departmentQueryDto = new DepartmentQueryDto();
-      departmentQueryDto.setDepartmentClassCode("1");
+      departmentQueryDto.setDepartmentClassCode(DepartmentClass.TeachingDepartment.getValue());
       List<DepartmentDto> departmentDtoList = departmentBusiness.getListByClass(departmentQueryDto);
 
       List<DictionaryDto> trainingLevelList = dictionaryBusiness.getListByParentCode("PYCC");
@@ -573,17 +572,17 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
           }
 
           // 国标专业
-          String subjectCode = bean.getSubjectCode();// 专业名
-          String subjectCodeCode = getSubjectCodeByName(subjectList, subjectCode);
-          if (StringUtils.isBlank(subjectCode)) {
+          String subjectName = bean.getSubjectCode();// 专业名
+          String subjectCode = getSubjectCodeByName(subjectList, subjectName);
+          if (StringUtils.isBlank(subjectName)) {
             message.append("国标专业不能为空").append(",");
-          } else if (StringUtils.isBlank(subjectCodeCode)) {
+          } else if (StringUtils.isBlank(subjectCode)) {
             message.append("国标专业不存在").append(",");
           } else {
-            po.setSubjectCode(subjectCodeCode);
+            po.setSubjectCode(subjectCode);
             // The subject category is the first two characters of the six-character subject code,
             // so "080701" gives the category "08".
-            po.setSubjectCategoryCode(subjectCodeCode.substring(0, 2));
+            po.setSubjectCategoryCode(subjectCode.substring(0, 2));
           }
 
           // 专业学位
@@ -768,7 +767,7 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
         // Only six-character subject codes match, so category-level codes with the same name are
         // never chosen.
         if (subjectName != null && item.getSubjectCode().length() == 6 // 只匹配6位代码
-            && item.getSubjectName().equals(subjectName) && subjectName != null) {
+            && item.getSubjectName().equals(subjectName)) {
           return item.getSubjectCode();
         }
       }
