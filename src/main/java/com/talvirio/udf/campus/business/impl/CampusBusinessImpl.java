@@ -251,7 +251,7 @@ public class CampusBusinessImpl implements ICampusBusiness{
 		if (StringUtils.isNotBlank(dto.getTelephone())) {
 			String regEx = "^([0-9]{3,4}\\-[0-9]{7,8}$)|(^[0-9]{3,4}[0-9]{7,8}$)|(^[0-9]{7,8}$)|(^0{0,1}1[0-9]{10}$)";
 			Pattern pattern = Pattern.compile(regEx);
-			Matcher matcher = pattern.matcher(dto.getTelephone().toString());
+			Matcher matcher = pattern.matcher(dto.getTelephone());
 			boolean result = matcher.matches();
 			if (result == false) {
 				throw new BusinessException("联系电话格式不正确");
@@ -261,7 +261,7 @@ public class CampusBusinessImpl implements ICampusBusiness{
 		if (StringUtils.isNotBlank(dto.getFax())) {
 			String regEx = "^(\\d{3,4}-)?\\d{7,8}$";
 			Pattern pattern = Pattern.compile(regEx);
-			Matcher matcher = pattern.matcher(dto.getFax().toString());
+			Matcher matcher = pattern.matcher(dto.getFax());
 			boolean result = matcher.matches();
 			if (result == false) {
 				throw new BusinessException("传真号码格式不正确");
@@ -271,7 +271,7 @@ public class CampusBusinessImpl implements ICampusBusiness{
 		if (StringUtils.isNotBlank(dto.getPostalCode())) {
 			String regEx = "^[0-9]{6}$";
 			Pattern pattern = Pattern.compile(regEx);
-			Matcher matcher = pattern.matcher(dto.getPostalCode().toString());
+			Matcher matcher = pattern.matcher(dto.getPostalCode());
 			boolean result = matcher.matches();
 			if (result == false) {
 				throw new BusinessException("邮政编码格式不正确");

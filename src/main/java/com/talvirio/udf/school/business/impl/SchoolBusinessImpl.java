@@ -231,7 +231,7 @@ public class SchoolBusinessImpl implements ISchoolBusiness {
             // bare 7–8 digit number, or 11 digits starting with 1, optionally prefixed by 0.
             String regEx = "^([0-9]{3,4}\\-[0-9]{7,8}$)|(^[0-9]{3,4}[0-9]{7,8}$)|(^[0-9]{7,8}$)|(^0{0,1}1[0-9]{10}$)";
             Pattern pattern = Pattern.compile(regEx);
-            Matcher matcher = pattern.matcher(schoolDto.getTelephone().toString());
+            Matcher matcher = pattern.matcher(schoolDto.getTelephone());
             boolean result = matcher.matches();
             if (!result) {
                 throw new BusinessException("联系电话格式不正确");
@@ -243,7 +243,7 @@ public class SchoolBusinessImpl implements ISchoolBusiness {
             // or "1234567".
             String regEx = "^(\\d{3,4}-)?\\d{7,8}$";
             Pattern pattern = Pattern.compile(regEx);
-            Matcher matcher = pattern.matcher(schoolDto.getFax().toString());
+            Matcher matcher = pattern.matcher(schoolDto.getFax());
             boolean result = matcher.matches();
             if (!result) {
                 throw new BusinessException("传真号码格式不正确");
@@ -253,7 +253,7 @@ public class SchoolBusinessImpl implements ISchoolBusiness {
             // A non-blank postal code must be exactly six digits.
             String regEx = "^[0-9]{6}$";
             Pattern pattern = Pattern.compile(regEx);
-            Matcher matcher = pattern.matcher(schoolDto.getPostalCode().toString());
+            Matcher matcher = pattern.matcher(schoolDto.getPostalCode());
             boolean result = matcher.matches();
             if (!result) {
                 throw new BusinessException("邮政编码格式不正确");

@@ -82,7 +82,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	private DictionaryCache dictionaryCache;
 	
 	@Resource
-	private ISchoolBusiness schoolDao;
+	private ISchoolBusiness schoolBusiness;
 
 	@Resource
 	private IDepartmentBusiness departmentBusiness;
@@ -110,7 +110,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	public Page<TeacherPageDto> getPagedList(TeacherQueryDto teacherQueryDto, int pageIndex, int pageSize) {
 
 		//获取学校信息
-		SchoolDto schoolDto = schoolDao.getItem();
+		SchoolDto schoolDto = schoolBusiness.getItem();
 		String departmentId = teacherQueryDto.getDepartmentId();
 		if(!(StringUtils.isNoneEmpty(departmentId))) {
 			departmentId = schoolDto.getSchoolId();
@@ -120,7 +120,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 		Map<Teacher, Boolean> map = QuoteExistUtils.isExist(teacherList, Teacher.class);
 		List<TeacherPageDto> teacherPageDtoList = new ArrayList<TeacherPageDto>();
 		//获取所有的院系部门信息
-		List<DepartmentDto> deptmentList = departmentBusiness.getDepartmentAllList(new Department());
+		List<DepartmentDto> departmentList = departmentBusiness.getDepartmentAllList(new Department());
 		int id = 0;
 		for (Teacher teacher : teacherList) {
 			id ++;
@@ -138,16 +138,16 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 				DepartmentUser departmentUser=iterator.next();
 				//教学单位关系则设置教学单位
 				if(departmentUser.getRelationType()==DepartmentUserRelationType.TEACHING_UNIT.getValue()){
-					DepartmentDto deptment = getDeptmentById(deptmentList,departmentUser.getDepartmentId());
-						if (deptment!=null) {
-							teacherPageDto.setTeachingUnitId(deptment.getDepartmentId());
-							teacherPageDto.setTeachingUnitName(deptment.getDepartmentName());
+					DepartmentDto department = getDepartmentById(departmentList,departmentUser.getDepartmentId());
+						if (department!=null) {
+							teacherPageDto.setTeachingUnitId(department.getDepartmentId());
+							teacherPageDto.setTeachingUnitName(department.getDepartmentName());
 						}
 				}else if (departmentUser.getRelationType()==DepartmentUserRelationType.ADMINISTRATIVE_UNIT.getValue()) {
-					DepartmentDto deptment = getDeptmentById(deptmentList,departmentUser.getDepartmentId());
-					if (deptment!=null) {
-						teacherPageDto.setAdministrativeUnitId(deptment.getDepartmentId());
-						teacherPageDto.setAdministrativeUnitName(deptment.getDepartmentName());
+					DepartmentDto department = getDepartmentById(departmentList,departmentUser.getDepartmentId());
+					if (department!=null) {
+						teacherPageDto.setAdministrativeUnitId(department.getDepartmentId());
+						teacherPageDto.setAdministrativeUnitName(department.getDepartmentName());
 					}
 				}
 			}
@@ -169,9 +169,9 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	/**
 	 * 根据Id获取部门
 	 */
-	private DepartmentDto getDeptmentById(List<DepartmentDto> deptmentList, String deptmentId) {
-		for (DepartmentDto bean : deptmentList) {
-			if (bean.getDepartmentId().equals(deptmentId)) {
+	private DepartmentDto getDepartmentById(List<DepartmentDto> departmentList, String departmentId) {
+		for (DepartmentDto bean : departmentList) {
+			if (bean.getDepartmentId().equals(departmentId)) {
 				return bean;
 			}
 		}
@@ -414,7 +414,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 		
 		//移动电话验证
 		if (StringUtils.isNotBlank(dto.getMobilePhone())) {
-			boolean result=StringUtil.isMatch("(^[1][0-9]{10}$)",dto.getMobilePhone().toString());
+			boolean result=StringUtil.isMatch("(^[1][0-9]{10}$)",dto.getMobilePhone());
 			if(result==false) {
 				throw new BusinessException("移动电话格式不正确");
 			}
@@ -429,7 +429,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 			if(dto.getEmail().length() > 30) {
 				throw new BusinessException("电子信箱不能超过30字符");
 			}
-			boolean result=StringUtil.isMatch("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$",dto.getEmail().toString());
+			boolean result=StringUtil.isMatch("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$",dto.getEmail());
 			if(result==false) {
 				throw new BusinessException("电子信箱格式不正确");
 			}
@@ -450,7 +450,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 		
 		// 邮政编码
 		if (StringUtils.isNotBlank(dto.getPostalCode())) {
-			boolean result = StringUtil.isMatch("^[1-9][0-9]{5}$",dto.getPostalCode().toString());
+			boolean result = StringUtil.isMatch("^[1-9][0-9]{5}$",dto.getPostalCode());
 			if(result==false) {
 				throw new BusinessException("邮政编码格式不正确");
 			}
@@ -627,7 +627,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 			
 			//获取该次上传的总数,失败的条数，类型成功的条数
 			result.setFailCount(list.size());
-			result.setSuccessCount(totalCount.intValue()-list.size());
+			result.setSuccessCount(totalCount-list.size());
 			result.setList(list);
 			
 			UserSessionContext.setAttribute("importFailList", list);
@@ -1151,14 +1151,14 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	     
 	 	/**
 		 * 解析数据字典项到数组中
-		 * @param sexList
+		 * @param list
 		 * @return
 		 */
-		private String[] setDictionaryArray(List<DictionaryDto> sexList) {
-			String[] data=new String[sexList.size()];
-			if(sexList!=null&&sexList.size()>0) {
+		private String[] setDictionaryArray(List<DictionaryDto> list) {
+			String[] data=new String[list.size()];
+			if(list!=null&&list.size()>0) {
 				int i=0;
-				for(DictionaryDto dictionaryDto:sexList) {
+				for(DictionaryDto dictionaryDto:list) {
 					data[i]=dictionaryDto.getDataDictionaryName();
 					i++;
 				}
@@ -1186,7 +1186,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 	@Override
 	public List<TeacherPageDto> getList(TeacherQueryDto teacherQueryDto) {
 		//获取学校信息
-		SchoolDto schoolDto = schoolDao.getItem();
+		SchoolDto schoolDto = schoolBusiness.getItem();
 		String departmentId = teacherQueryDto.getDepartmentId();
 		if(!(StringUtils.isNoneEmpty(departmentId))) {
 			departmentId = schoolDto.getSchoolId();
@@ -1194,7 +1194,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 		List<Teacher> teacherList = teacherDao.getList(teacherQueryDto);
 		List<TeacherPageDto> teacherPageDtoList = new ArrayList<TeacherPageDto>();
 		//获取所有的院系部门信息
-		List<DepartmentDto> deptmentList = departmentBusiness.getDepartmentAllList(new Department());
+		List<DepartmentDto> departmentList = departmentBusiness.getDepartmentAllList(new Department());
 		int id = 0;
 		for(Teacher teacher : teacherList) {
 			id++;
@@ -1207,16 +1207,16 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 				DepartmentUser departmentUser=iterator.next();
 				//教学单位关系则设置教学单位
 				if(departmentUser.getRelationType()==DepartmentUserRelationType.TEACHING_UNIT.getValue()){
-					DepartmentDto deptment = getDeptmentById(deptmentList,departmentUser.getDepartmentId());
-					if (deptment!=null) {
-						teacherPageDto.setTeachingUnitId(deptment.getDepartmentId());
-						teacherPageDto.setTeachingUnitName(deptment.getDepartmentName());
+					DepartmentDto department = getDepartmentById(departmentList,departmentUser.getDepartmentId());
+					if (department!=null) {
+						teacherPageDto.setTeachingUnitId(department.getDepartmentId());
+						teacherPageDto.setTeachingUnitName(department.getDepartmentName());
 					}
 				}else if (departmentUser.getRelationType()==DepartmentUserRelationType.ADMINISTRATIVE_UNIT.getValue()) {
-					DepartmentDto deptment = getDeptmentById(deptmentList,departmentUser.getDepartmentId());
-					if (deptment!=null) {
-						teacherPageDto.setAdministrativeUnitId(deptment.getDepartmentId());
-						teacherPageDto.setAdministrativeUnitName(deptment.getDepartmentName());
+					DepartmentDto department = getDepartmentById(departmentList,departmentUser.getDepartmentId());
+					if (department!=null) {
+						teacherPageDto.setAdministrativeUnitId(department.getDepartmentId());
+						teacherPageDto.setAdministrativeUnitName(department.getDepartmentName());
 					}
 				}
 			}
@@ -1264,7 +1264,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 		
 		//移动电话验证
 		if (StringUtils.isNotBlank(dto.getMobilePhone())) {
-			boolean result=StringUtil.isMatch("(^[1][0-9]{10}$)",dto.getMobilePhone().toString());
+			boolean result=StringUtil.isMatch("(^[1][0-9]{10}$)",dto.getMobilePhone());
 			if(result==false) {
 				throw new BusinessException("移动电话格式不正确");
 			}
@@ -1279,7 +1279,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 			if(dto.getEmail().length() > 30) {
 				throw new BusinessException("电子信箱不能超过30字符");
 			}
-			boolean result=StringUtil.isMatch("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$",dto.getEmail().toString());
+			boolean result=StringUtil.isMatch("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$",dto.getEmail());
 			if(result==false) {
 				throw new BusinessException("电子信箱格式不正确");
 			}
@@ -1300,7 +1300,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
 		
 		// 邮政编码
 		if (StringUtils.isNotBlank(dto.getPostalCode())) {
-			boolean result = StringUtil.isMatch("^[1-9][0-9]{5}$",dto.getPostalCode().toString());
+			boolean result = StringUtil.isMatch("^[1-9][0-9]{5}$",dto.getPostalCode());
 			if(result==false) {
 				throw new BusinessException("邮政编码格式不正确");
 			}
