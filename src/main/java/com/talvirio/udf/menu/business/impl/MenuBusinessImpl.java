@@ -282,7 +282,7 @@ public class MenuBusinessImpl implements IMenuBusiness {
 		MenuDto menuDto = new MenuDto();
 		Menu menu = menuDao.getItem(menuId);
 		if (menu != null) {
-			BeanUtils.copyProperties(menuDao.getItem(menuId), menuDto);
+			BeanUtils.copyProperties(menu, menuDto);
 			return  menuDto;
 		}
 		return null;
@@ -335,7 +335,7 @@ public class MenuBusinessImpl implements IMenuBusiness {
 
 	@Override
 	public List<TreeTableDto> getList() {
-		List<Menu> menuList = new ArrayList<>();
+		List<Menu> menuList;
 		UserSession userSession = UserSessionContext.getUserSession();
 		
 		// Super admins see every menu. Other users only see what menuDao returns for their user
@@ -347,16 +347,16 @@ public class MenuBusinessImpl implements IMenuBusiness {
 		}
 		
 		List<Menu> temp = new ArrayList<Menu>();
-		List<Menu> menuOrdeBy= new ArrayList<>();
+		List<Menu> orderedMenus= new ArrayList<>();
 		// The result is a pre-order walk from the roots. Menus whose parent is not in menuList
 		// never appear.
-		List<Menu> mlist =	findChild(menuList, "0", menuOrdeBy);
+		List<Menu> sortedMenus =	findChild(menuList, "0", orderedMenus);
 		List<TreeTableDto> tblist = new ArrayList<>();
 
 		//获取用户名称
 		List<User> userList = userDao.getSysAdmin();
 
-		for (Menu menu : mlist) {
+		for (Menu menu : sortedMenus) {
 			
 			// temp gathers every sibling of this row in menuList order. The first sibling can only
 			// move down, the last only up, and a single one not at all, so this relies on menuList
@@ -435,12 +435,11 @@ public class MenuBusinessImpl implements IMenuBusiness {
 	
 	public List<Menu> findChild(List<Menu> menuList, String parentId,List<Menu> menuListResult) {
         for (Menu menu : menuList) {
-        	Menu  item = menu;
             // parentId links must form a tree. A cycle would recurse without end. The scan costs
             // one pass over menuList per found menu.
-            if (item.getParentId().equals(parentId)) {
-            	menuListResult.add(item);
-            	findChild(menuList, item.getMenuId(),menuListResult); // 递归
+            if (menu.getParentId().equals(parentId)) {
+            	menuListResult.add(menu);
+            	findChild(menuList, menu.getMenuId(),menuListResult); // 递归
             }
         }
         return menuListResult;
@@ -535,18 +534,18 @@ public class MenuBusinessImpl implements IMenuBusiness {
 	
 	
 	private MenuTreeDto convertMenu(UserMenu menu) {
-		MenuTreeDto tb = new MenuTreeDto();
-		tb.setMenuId(menu.getMenuId());
-		tb.setParentId(menu.getParentId());
-		tb.setName(menu.getMenuName());
-		tb.setImageClass(menu.getImageClass());
+		MenuTreeDto tree = new MenuTreeDto();
+		tree.setMenuId(menu.getMenuId());
+		tree.setParentId(menu.getParentId());
+		tree.setName(menu.getMenuName());
+		tree.setImageClass(menu.getImageClass());
 		// menuType and target must be non-null here, or toString throws.
-		tb.setMenuType(menu.getMenuType().toString());
-		tb.setUrl(menu.getUrl());
-		tb.setPermissionCode(menu.getPermissionCode());
-		tb.setTargetName(menu.getTarget().toString());
+		tree.setMenuType(menu.getMenuType().toString());
+		tree.setUrl(menu.getUrl());
+		tree.setPermissionCode(menu.getPermissionCode());
+		tree.setTargetName(menu.getTarget().toString());
 		
-		return tb;
+		return tree;
 	}
 
 	@Override
@@ -582,7 +581,7 @@ public class MenuBusinessImpl implements IMenuBusiness {
 
 	@Override
 	public Boolean isNameUnique(String menuName, String parentId, String addOrUpdate, String menuId) {
-		List<Menu> menuList = new ArrayList<Menu>();
+		List<Menu> menuList;
 		
 		// Any value other than "add" uses the update query, which also gets menuId, presumably so
 		// a menu does not clash with itself.
@@ -649,13 +648,13 @@ public class MenuBusinessImpl implements IMenuBusiness {
 			}
 		}
 
-		List<Menu> menuOrdeBy= new ArrayList<>();
+		List<Menu> orderedMenus= new ArrayList<>();
 		// Only menus with an unbroken chain of permitted parents up to "0" are returned, in
 		// pre-order.
-		List<Menu> mlist =	findChild(menus, "0", menuOrdeBy);
+		List<Menu> sortedMenus =	findChild(menus, "0", orderedMenus);
 		List<TreeTableDto> tblist = new ArrayList<>();
 		
-		for (Menu menu : mlist) {
+		for (Menu menu : sortedMenus) {
 			
 			TreeTableDto tb = new TreeTableDto();
 			
