@@ -15,13 +15,13 @@ public interface IRoleBusiness {
 	public Page<RoleDto> getPagedList(RoleQueryDto queryRoleDto, int pageIndex, int pageSize);
 	public void add(RoleDto roleDto);
 	public void update(RoleDto roleDto);
-	public void delete(String[] arrayId);
+	public void delete(String[] roleIds);
 	public List<UserInRoleDto> getUserListByRoleId(String roleId);
 	public Page<UserInRoleDto> getPagedUserListByRoleId(String roleId, int pageIndex,int pageSize);
 	public RoleDto getItem(String roleId);
 	public void addUsersToRole(String roleId, List<UserDto> userList);
-	public void deleteUserInRole(String[] arrayId);
-	void deleteRoleMenu(String arrayId);
+	public void deleteUserInRole(String[] roleUserIds);
+	void deleteRoleMenu(String roleMenuPermissionId);
 	void addRoleMenu(RoleMenuPermissionDto roleMenuDtos);
 	public List<ZtreeBean> getRoleMenuList(String roleId,List<TreeTableDto> tableBeans);
 	RoleDto validationRole(RoleDto roleDto);

@@ -56,7 +56,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class RoleBusinessImpl implements IRoleBusiness{
 
 	@Resource
-	private IRoleDao rolDao;
+	private IRoleDao roleDao;
 
 	@Resource
 	private IUserInRoleDao userInRoleDao;
@@ -82,7 +82,7 @@ public class RoleBusinessImpl implements IRoleBusiness{
 
 		// 设置当前登录用户
 		roleParametersDto.setOwnerUserId(userSession.getUserInfo().getUserId());
-		Page<Role> pageRole = rolDao.getPagedList(roleParametersDto, pageIndex, pageSize);
+		Page<Role> pageRole = roleDao.getPagedList(roleParametersDto, pageIndex, pageSize);
 		List<Role> roleList = pageRole.getList();
 		List<RoleDto> dtoList = new ArrayList<RoleDto>();
 		for (Role role : roleList) {
@@ -104,7 +104,7 @@ public class RoleBusinessImpl implements IRoleBusiness{
 		UserSession userSession = UserSessionContext.getUserSession();
 		UserInfo userInfo = userSession.getUserInfo();
 		
-		List<Role> roleExist = rolDao.getListByParams(roleDto.getRoleName(), null);
+		List<Role> roleExist = roleDao.getListByParams(roleDto.getRoleName(), null);
 		
 		//验证数据的合法性
 		validation(roleDto, roleExist);
@@ -123,7 +123,7 @@ public class RoleBusinessImpl implements IRoleBusiness{
 		role.setUpdateUserId(userInfo.getUserId());
 		role.setUpdateTime(new Date());
 		role.setRoleType(RoleType.Business.getValue());
-		rolDao.add(role);
+		roleDao.add(role);
 	}
 
 	private void validation(RoleDto roleDto, List<Role> roleExist) {
@@ -158,26 +158,26 @@ public class RoleBusinessImpl implements IRoleBusiness{
 		UserSession userSession = UserSessionContext.getUserSession();
 		UserInfo userInfo = userSession.getUserInfo();
 		
-		List<Role> roleExist = rolDao.getListByParams(roleDto.getRoleName(), null);
+		List<Role> roleExist = roleDao.getListByParams(roleDto.getRoleName(), null);
 		//验证数据的合法性
 		validation(roleDto, roleExist);
-		Role role = rolDao.getItem(roleDto.getRoleId());
+		Role role = roleDao.getItem(roleDto.getRoleId());
 		role.setRoleName(roleDto.getRoleName());
 		role.setCode(roleDto.getCode());
 		role.setDescription(roleDto.getDescription());
 		role.setUpdateUserId(userInfo.getUserId());
 		role.setOwnerUserId(userInfo.getUserId());
 		role.setUpdateTime(new Date());
-		rolDao.update(role);
+		roleDao.update(role);
 	}
 
 	@Override
 	@Transactional
-	public void delete(String[] arrayId){
+	public void delete(String[] roleIds){
 		List<RoleUser> roleUserList;
-		if(arrayId.length > 0){
-			for(String roleId:arrayId){
-				rolDao.delete(roleId);
+		if(roleIds.length > 0){
+			for(String roleId:roleIds){
+				roleDao.delete(roleId);
 				roleUserList = roleUserDao.getListByRoleId(roleId);
 				if(roleUserList != null && !roleUserList.isEmpty()) {
 					for(RoleUser roleUser : roleUserList) {
@@ -198,7 +198,7 @@ public class RoleBusinessImpl implements IRoleBusiness{
 
 	@Override
 	public List<UserInRoleDto> getUserListByRoleId(String roleId) {
-		List<Role> roles = rolDao.getUserListByRoleId(roleId);
+		List<Role> roles = roleDao.getUserListByRoleId(roleId);
 		List<UserInRoleDto> roleUserList = new ArrayList<UserInRoleDto>();
 		for(Object object : roles){
 			UserInRoleDto userInRoleDto = new UserInRoleDto();
@@ -228,7 +228,7 @@ public class RoleBusinessImpl implements IRoleBusiness{
 
 	@Override
 	public Page<UserInRoleDto> getPagedUserListByRoleId(String roleId, int pageIndex, int pageSize) {
-		Page<Role> pageRole = rolDao.getPagedUserListByRoleId(roleId,pageIndex,pageSize);
+		Page<Role> pageRole = roleDao.getPagedUserListByRoleId(roleId,pageIndex,pageSize);
 		List<Role> roles = pageRole.getList();
 		List<UserInRoleDto> roleUserList = new ArrayList<UserInRoleDto>();
 		for(Object object : roles){
@@ -263,7 +263,7 @@ public class RoleBusinessImpl implements IRoleBusiness{
 
 	@Override
 	public RoleDto getItem(String roleId) {
-		Role role = rolDao.getItem(roleId);
+		Role role = roleDao.getItem(roleId);
 		RoleDto roleDto = new RoleDto();
 		BeanUtils.copyProperties(role, roleDto);
 		return roleDto;
@@ -287,9 +287,9 @@ public class RoleBusinessImpl implements IRoleBusiness{
 
 	@Override
 	@Transactional
-	public void deleteUserInRole(String[] arrayId) {
-		if(arrayId.length > 0){
-			for(String roleUserId:arrayId){
+	public void deleteUserInRole(String[] roleUserIds) {
+		if(roleUserIds.length > 0){
+			for(String roleUserId:roleUserIds){
 				roleUserDao.delete(roleUserId);
 			}
 		}
@@ -432,20 +432,20 @@ public class RoleBusinessImpl implements IRoleBusiness{
 
 	@Override
 	public RoleDto validationRole(RoleDto roleDto) {
-		RoleDto rtRoleDto = new RoleDto();
-		List<Role> roleExist = rolDao.getListByParams(roleDto.getRoleName(), null);
+		RoleDto result = new RoleDto();
+		List<Role> roleExist = roleDao.getListByParams(roleDto.getRoleName(), null);
 		if (roleExist != null && !roleExist.isEmpty()) {
 			for (Role role : roleExist) {
 				if ((roleDto.getRoleName().equals(role.getRoleName()) && roleDto.getRoleId() == null)
 						|| (roleDto.getRoleName().equals(role.getRoleName())
 								&& !roleDto.getRoleId().equals(role.getRoleId()))) {
-					rtRoleDto.setWarningMessage("角色名称不能重复");
-					rtRoleDto.setWarningFlag("roleName");
+					result.setWarningMessage("角色名称不能重复");
+					result.setWarningFlag("roleName");
 					break;
 				}
 			}
 		}
-		return rtRoleDto;
+		return result;
 	}
 	
 	private void validateMenuPermission(List<MenuPermissionDto> menuPermissionDtos){
