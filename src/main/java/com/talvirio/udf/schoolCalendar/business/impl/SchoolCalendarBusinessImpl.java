@@ -529,24 +529,24 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 		// through Saturday as 7.
 		calendar.setFirstDayOfWeek(schoolCalendar.getWeekStartDay() + 1);
 		calendar.setTime(schoolCalendar.getClassStartDate());
-		long startYear = calendar.getTimeInMillis();
+		long startMillis = calendar.getTimeInMillis();
 		int startDay = calendar.get(Calendar.DAY_OF_WEEK);
 		// 上课结束日期及其星期
 		calendar.setTime(schoolCalendar.getClassStopDate());
-		long endYear = calendar.getTimeInMillis();
+		long endMillis = calendar.getTimeInMillis();
 		int endDay = calendar.get(Calendar.DAY_OF_WEEK);
 		// 时间差值 + 增首个起始日期= 总天数
-		long between_days = (endYear - startYear) / (1000 * 3600 * 24);
+		long betweenDays = (endMillis - startMillis) / (1000 * 3600 * 24);
 		// Worked example: classes start on a Monday (startDay 2) and stop on the Sunday 13 days
-		// later. between_days is 13, (13 + 2) / 7.0 is about 2.14, and ceil gives 3. Adding
+		// later. betweenDays is 13, (13 + 2) / 7.0 is about 2.14, and ceil gives 3. Adding
 		// startDay counts the days of the first week that fall before the start date.
-		int teachWeek = (int) Math.ceil((between_days + startDay) / 7.0);
+		int teachWeek = (int) Math.ceil((betweenDays + startDay) / 7.0);
 		// Calendar类以周日为第一天
 		if (schoolCalendar.getWeekStartDay().equals(1)) {
-			if (startDay == 1) {
+			if (startDay == Calendar.SUNDAY) {
 				teachWeek++;
 			}
-			if (endDay == 1) {
+			if (endDay == Calendar.SUNDAY) {
 				teachWeek--;
 			}
 		}
@@ -620,25 +620,25 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 			if(nowList != null && nowList.size() > 0){
 				// Week numbering uses the first row returned for today's date. This row can differ
 				// from the current semester shown above.
-				SchoolCalendar defultCalendar = nowList.get(0);
+				SchoolCalendar defaultCalendar = nowList.get(0);
 				//获取总周数
-				SchoolCalendarQueryDto queTeachWeek = new SchoolCalendarQueryDto();
-				queTeachWeek.setAcademicYear(defultCalendar.getAcademicYear());
-				queTeachWeek.setSemesterCode(defultCalendar.getSemesterCode());
-				int teachWeek = this.getTeachWeek(queTeachWeek);
+				SchoolCalendarQueryDto teachWeekQuery = new SchoolCalendarQueryDto();
+				teachWeekQuery.setAcademicYear(defaultCalendar.getAcademicYear());
+				teachWeekQuery.setSemesterCode(defaultCalendar.getSemesterCode());
+				int teachWeek = this.getTeachWeek(teachWeekQuery);
 				//循环计算周数
 				Calendar calendar = Calendar.getInstance();
-				calendar.setTime(defultCalendar.getClassStartDate());
+				calendar.setTime(defaultCalendar.getClassStartDate());
 				int week = 0;
 				//不再上课时间范围内
-				if(now.before(defultCalendar.getClassStartDate()) || now.after(defultCalendar.getClassStopDate())){
+				if(now.before(defaultCalendar.getClassStartDate()) || now.after(defaultCalendar.getClassStopDate())){
 					
 				}//在上课时间范围内
 				else{
 					// The stored weekStartDay plus one is the Calendar day constant, as in
 					// getTeachWeek. The walk starts at the week-start day on or before the class
 					// start date, so each pass of the outer loop covers one teaching week.
-					Integer weekStartDay = defultCalendar.getWeekStartDay() + 1;
+					Integer weekStartDay = defaultCalendar.getWeekStartDay() + 1;
 					for (int back = 0; back < 6 && !weekStartDay.equals(calendar.get(Calendar.DAY_OF_WEEK)); back++) {
 						calendar.add(Calendar.DATE, -1);
 					}
