@@ -26,7 +26,7 @@ public interface IDictionaryDao {
 	
 	Dictionary getItemByCode(String code);
 
-	List<Dictionary> isNameUniqueUpdate(String dataDictionaryName, String parentId, String dataDictnaryId);
+	List<Dictionary> isNameUniqueUpdate(String dataDictionaryName, String parentId, String dataDictionaryId);
 
 	List<Dictionary> getListByParentCode(String parentCode);
 

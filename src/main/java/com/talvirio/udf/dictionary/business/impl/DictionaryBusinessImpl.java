@@ -127,11 +127,11 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 					// the lookup for that id returned records. A null count becomes 0.
 					Dictionary dictionary = dictionaryDao.getDictionryById(dictionaryId);
 					if (dictionary != null && dictionary.getIsSystem() != IsSystemItem.SystemItem.getValue()) {
-						Dictionary pDictionary = dictionaryDao.getDictionryById(dictionary.getParentId());
-						if (pDictionary != null) {
-							pDictionary
-									.setChildCount(pDictionary.getChildCount() == null ? 0 : pDictionary.getChildCount() - 1);
-							dictionaryDao.update(pDictionary);
+						Dictionary parent = dictionaryDao.getDictionryById(dictionary.getParentId());
+						if (parent != null) {
+							parent
+									.setChildCount(parent.getChildCount() == null ? 0 : parent.getChildCount() - 1);
+							dictionaryDao.update(parent);
 						}
 					}
 				}
@@ -176,13 +176,13 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 		// This swaps the order numbers of the two items. Nothing happens unless both ids are
 		// non-empty.
 		if (StringUtils.isNoneEmpty(upId) && StringUtils.isNotEmpty(downId)) {
-			Dictionary updictionary = dictionaryDao.getDictionryById(upId);
-			Integer orderNo = updictionary.getOrderNo();
-			Dictionary downdictionary = dictionaryDao.getDictionryById(downId);
-			updictionary.setOrderNo(downdictionary.getOrderNo());
-			dictionaryDao.update(updictionary);
-			downdictionary.setOrderNo(orderNo);
-			dictionaryDao.update(downdictionary);
+			Dictionary upDictionary = dictionaryDao.getDictionryById(upId);
+			Integer orderNo = upDictionary.getOrderNo();
+			Dictionary downDictionary = dictionaryDao.getDictionryById(downId);
+			upDictionary.setOrderNo(downDictionary.getOrderNo());
+			dictionaryDao.update(upDictionary);
+			downDictionary.setOrderNo(orderNo);
+			dictionaryDao.update(downDictionary);
 		}
 	}
 
@@ -197,11 +197,11 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 	public DictionaryDto checkNameorCode(String dataDictionaryName, String code, String parentId, String updateName) {
 		DictionaryDto dto = new DictionaryDto();
 		if (StringUtils.isNotEmpty(parentId)) {
-			List<Dictionary> mlist = dictionaryDao.getListByParentId(parentId);
+			List<Dictionary> siblings = dictionaryDao.getListByParentId(parentId);
 			// With no updateName this is the add case, and name and code are checked against every
 			// sibling. A "1" flag marks a clash. An empty parentId returns no flags.
 			if (StringUtils.isNotEmpty(dataDictionaryName) && StringUtils.isEmpty(updateName)) {
-				for (Dictionary item : mlist) {
+				for (Dictionary item : siblings) {
 					if (StringUtils.isNotEmpty(item.getDataDictionaryName())
 							&& dataDictionaryName.equals((item.getDataDictionaryName()))) {
 						dto.setDataNameFlag("1");
@@ -210,7 +210,7 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 				}
 			}
 			if (StringUtils.isNotEmpty(code) && StringUtils.isEmpty(updateName)) {
-				for (Dictionary dic : mlist) {
+				for (Dictionary dic : siblings) {
 					if (StringUtils.isNotEmpty(dic.getCode()) && code.equals((dic.getCode()))) {
 						dto.setDataCodeFlag("1");
 					}
@@ -219,7 +219,7 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 			// The sibling whose name equals updateName is skipped, so keeping the current name is
 			// not a clash. Code is not checked in this mode.
 			if (StringUtils.isNotEmpty(dataDictionaryName) && StringUtils.isNotEmpty(updateName)) {
-				for (Dictionary item : mlist) {
+				for (Dictionary item : siblings) {
 					if (StringUtils.isNotEmpty(item.getDataDictionaryName()) && !updateName.equals((item.getDataDictionaryName()))) {
 						if (dataDictionaryName.equals((item.getDataDictionaryName()))) {
 							dto.setDataNameFlag("1");
@@ -314,44 +314,44 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 	/**
 	 * 验证
 	 * 
-	 * @param dto
+	 * @param dictionary
 	 */
-	private void validation(Dictionary dto, String flag) {
-		if (dto == null) {
+	private void validation(Dictionary dictionary, String flag) {
+		if (dictionary == null) {
 			throw new BusinessException("没有获取到要保存的数据");
 		}
 
-		if (dto.getDataDictionaryName().equals("")) {
+		if (dictionary.getDataDictionaryName().equals("")) {
 			throw new BusinessException("名称不能为空");
 		}
 
 		// Name and description are each limited to 30 characters.
-		if (dto.getDataDictionaryName().length() > 30) {
+		if (dictionary.getDataDictionaryName().length() > 30) {
 			throw new BusinessException("名称不能超过30字符");
 		}
 
-		if (dto.getDescription().length() > 30) {
+		if (dictionary.getDescription().length() > 30) {
 			throw new BusinessException("备注不能超过30字符");
 		}
 
-		if (dto.getDataDictionaryType().equals("")) {
+		if (dictionary.getDataDictionaryType().equals("")) {
 			throw new BusinessException("类型不能为空");
 		}
 
 		if (flag == "add") {
-			DictionaryDto dtos = checkNameorCode(dto.getDataDictionaryName(), dto.getCode(), dto.getParentId(), "");
-			if (dtos != null && StringUtils.isNotBlank(dtos.getDataNameFlag()) && dtos.getDataNameFlag().equals("1")) {
+			DictionaryDto check = checkNameorCode(dictionary.getDataDictionaryName(), dictionary.getCode(), dictionary.getParentId(), "");
+			if (check != null && StringUtils.isNotBlank(check.getDataNameFlag()) && check.getDataNameFlag().equals("1")) {
 				throw new BusinessException("名称同级不能重复");
 			}
 
-			if (dtos != null && StringUtils.isNotBlank(dtos.getDataCodeFlag()) && dtos.getDataCodeFlag().equals("1")) {
+			if (check != null && StringUtils.isNotBlank(check.getDataCodeFlag()) && check.getDataCodeFlag().equals("1")) {
 				throw new BusinessException("编号同级不能重复");
 			}
 		} else {
 			// On update, the DAO check leaves out the item's own id. Only the name is checked.
-			List<Dictionary> dtos = dictionaryDao.isNameUniqueUpdate(dto.getDataDictionaryName(), dto.getParentId(),
-					dto.getDataDictionaryId());
-			if (dtos != null && dtos.size() > 0) {
+			List<Dictionary> sameNames = dictionaryDao.isNameUniqueUpdate(dictionary.getDataDictionaryName(), dictionary.getParentId(),
+					dictionary.getDataDictionaryId());
+			if (sameNames != null && sameNames.size() > 0) {
 				throw new BusinessException("名称同级不能重复");
 			}
 		}

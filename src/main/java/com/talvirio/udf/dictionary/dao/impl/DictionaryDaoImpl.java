@@ -74,8 +74,8 @@ public class DictionaryDaoImpl extends BaseDao<Dictionary> implements IDictionar
 	}
 
 	@Override
-	public void add(Dictionary iDictionary) {
-		super.saveObject(iDictionary);
+	public void add(Dictionary dictionary) {
+		super.saveObject(dictionary);
 	}
 
 	@Override
@@ -100,12 +100,12 @@ public class DictionaryDaoImpl extends BaseDao<Dictionary> implements IDictionar
 
 	@Override
 	public List<Dictionary> isNameUniqueUpdate(String dataDictionaryName, String parentId,
-			String dataDictnaryId) {
+			String dataDictionaryId) {
 		
 		Dictionary dic = new Dictionary();			
 		dic.setDataDictionaryName(dataDictionaryName);
 		dic.setParentId(parentId);
-		dic.setDataDictionaryId(dataDictnaryId);
+		dic.setDataDictionaryId(dataDictionaryId);
 
 		// A non-empty result means another row under the same parent, other than the one being
 		// edited, already has this name. Deleted rows are not filtered out.
