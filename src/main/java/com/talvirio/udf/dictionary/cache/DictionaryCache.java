@@ -128,15 +128,15 @@ public class DictionaryCache {
 		dataMap.clear();
 		for(Dictionary bean : list){
 			if(!bean.getParentId().equals("0")){
-				Dictionary pBean = null;
+				Dictionary parent = null;
 				for(Dictionary item : list){
 				   if(bean.getParentId().equals(item.getDataDictionaryId())){
-					  pBean = item;
+					  parent = item;
 					  break;
 				   }
 				}
-				if(pBean!=null){
-				   dataMap.put(pBean.getCode()+"_"+bean.getCode(), bean);
+				if(parent!=null){
+				   dataMap.put(parent.getCode()+"_"+bean.getCode(), bean);
 				}
 			}
 		}

@@ -53,14 +53,14 @@ public class SchoolBusinessImpl implements ISchoolBusiness {
 
         // The stored day is "month-day", e.g. "09-01" gives month "09" and day "01". An empty
         // value splits to [""], so the month is "" and the day stays "".
-        String[] day_arr = schoolCreateDay.split("-");
+        String[] dayParts = schoolCreateDay.split("-");
         String schoolDateMonth = "";
         String schoolDateDay = "";
         // Reading index 1 throws when the text has no "-". The catch leaves the day empty, and the
         // month keeps the whole text.
         try {
-            schoolDateMonth = day_arr[0];
-            schoolDateDay = day_arr[1];
+            schoolDateMonth = dayParts[0];
+            schoolDateDay = dayParts[1];
         } catch (Exception e) {
         }
         schoolDto.setSchoolDateMonth(schoolDateMonth);
@@ -84,12 +84,12 @@ public class SchoolBusinessImpl implements ISchoolBusiness {
             schoolCreateDay = school.getSchoolCreateDay();
         }
 
-        String[] day_arr = schoolCreateDay.split("-");
+        String[] dayParts = schoolCreateDay.split("-");
         String schoolDateMonth = "";
         String schoolDateDay = "";
         try {
-            schoolDateMonth = day_arr[0];
-            schoolDateDay = day_arr[1];
+            schoolDateMonth = dayParts[0];
+            schoolDateDay = dayParts[1];
         } catch (Exception e) {
         }
         schoolDto.setSchoolDateMonth(schoolDateMonth);
