@@ -116,8 +116,8 @@ public class RoleController {
         // This is guarded by the modify code, not a view code, so only users allowed to edit roles
         // can load one.
         ResultResponse result = new ResultResponse();
-        RoleDto rtRoleDto = roleBusiness.getItem(roleId);
-        result.setData(rtRoleDto);
+        RoleDto roleDto = roleBusiness.getItem(roleId);
+        result.setData(roleDto);
         return result;
     }
 
@@ -208,8 +208,8 @@ public class RoleController {
     @RequestMapping(value = "/validationRole", method = {RequestMethod.GET})
     public ResultResponse validationRole(RoleDto roleDto) {
         ResultResponse result = new ResultResponse();
-        RoleDto rtRoleDto = roleBusiness.validationRole(roleDto);
-        result.setData(rtRoleDto);
+        RoleDto validation = roleBusiness.validationRole(roleDto);
+        result.setData(validation);
         return result;
     }
 }

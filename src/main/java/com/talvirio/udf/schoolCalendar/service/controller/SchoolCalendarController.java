@@ -100,8 +100,8 @@ public class SchoolCalendarController {
                 .toString();
         ResultResponse result = new ResultResponse();
         SchoolCalendarVo req = JSONObject.parseObject(schoolCalendarListJson, SchoolCalendarVo.class);
-        List<SchoolCalendarDto> SchoolCalendarDtoList = req.getSchoolCalendarList();
-        schoolCalendarBusiness.addList(SchoolCalendarDtoList);
+        List<SchoolCalendarDto> schoolCalendarDtoList = req.getSchoolCalendarList();
+        schoolCalendarBusiness.addList(schoolCalendarDtoList);
         result.setData(null);
         return result;
     }
@@ -149,8 +149,8 @@ public class SchoolCalendarController {
                 .toString();
         ResultResponse result = new ResultResponse();
         SchoolCalendarVo req = JSONObject.parseObject(schoolCalendarListJson, SchoolCalendarVo.class);
-        List<SchoolCalendarDto> SchoolCalendarDtoList = req.getSchoolCalendarList();
-        schoolCalendarBusiness.updateList(SchoolCalendarDtoList);
+        List<SchoolCalendarDto> schoolCalendarDtoList = req.getSchoolCalendarList();
+        schoolCalendarBusiness.updateList(schoolCalendarDtoList);
         result.setData(null);
         return result;
     }
