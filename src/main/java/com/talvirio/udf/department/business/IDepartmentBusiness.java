@@ -58,7 +58,7 @@ public interface IDepartmentBusiness {
 	 * 
 	 * @return
 	 */
-	List<SelectDto> getDeptListByClass(DepartmentQueryDto queryDto, boolean isStartClass);
+	List<SelectDto> getDeptListByClass(DepartmentQueryDto queryDto, boolean isAuthority);
 
 	void importFile(MultipartFile file);
 
@@ -66,17 +66,17 @@ public interface IDepartmentBusiness {
 
 	void update(Department department);
 
-	List<DepartmentPageDto> getListByParam(int param);
+	List<DepartmentPageDto> getListByParam(int isStartClass);
 
-	List<SelectDto> getStartClassDepartmentSelectList(boolean isStartClass);
+	List<SelectDto> getStartClassDepartmentSelectList(boolean isAuthority);
 
-	List<DepartmentListDto> getListAndChecked(Integer id, String ids);
+	List<DepartmentListDto> getListAndChecked(Integer isStartClass, String departmentIds);
 
 	DepartmentDto getItemByDePartmentId(String departmentId);
 
 	Page<DepartmentExportDto> getExportPagedList(DepartmentQueryDto queryDto, int pageIndex, int pageSize)throws IllegalArgumentException, SecurityException, IllegalAccessException, NoSuchFieldException;
 
-	ImportMessageDto<DepartmentImportDto> importFile(MultipartFile file,boolean isCover);
+	ImportMessageDto<DepartmentImportDto> importFile(MultipartFile file,boolean isAppend);
 
 	FileExportDto exportTemplate() throws FileNotFoundException, IOException, InvalidFormatException;
 

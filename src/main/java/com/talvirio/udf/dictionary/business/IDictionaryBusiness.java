@@ -31,7 +31,7 @@ public interface IDictionaryBusiness {
      *
      * @param Ids
      */
-    void batchDelete(String[] Ids);
+    void batchDelete(String[] dictionaryIds);
 
     /**
      * 获取所有数据
@@ -46,7 +46,7 @@ public interface IDictionaryBusiness {
      * @param dictionaryId
      * @param targetId
      */
-    void moveDictionryById(String dictionaryId, String targetId);
+    void moveDictionryById(String upId, String downId);
 
     /**
      * 检查代码和名字是否在同一节点下唯一
@@ -57,7 +57,7 @@ public interface IDictionaryBusiness {
      * @param dictionaryId
      * @return
      */
-    DictionaryDto checkNameorCode(String dictionaryName, String dictionaryCode, String parentId, String dictionaryId);
+    DictionaryDto checkNameorCode(String dataDictionaryName, String code, String parentId, String updateName);
 
     /**
      * 根据id获取数据字典
@@ -79,7 +79,7 @@ public interface IDictionaryBusiness {
      *
      * @param code
      */
-    List<Dictionary> getListByCode(String code);
+    List<Dictionary> getListByCode(String parentCode);
 
     /**
      * 根据父Code来获取子列表

@@ -12,7 +12,7 @@ public interface IDictionaryDao {
 
 	List<Dictionary> getList();
 
-	void add(Dictionary iDictionary);
+	void add(Dictionary dictionary);
 
 	void update(Dictionary dictionary);
 

@@ -41,7 +41,7 @@ public interface IMajorBusiness {
     /**
      * Reads an uploaded file into majors; the returned message carries the rows that failed.
      */
-    public ImportMessageDto<MajorImportDto> importFile(MultipartFile file, boolean isCover);
+    public ImportMessageDto<MajorImportDto> importFile(MultipartFile file, boolean isAppend);
     
     public FileExportDto exportTemplate() throws FileNotFoundException, IOException, InvalidFormatException;
     

@@ -25,14 +25,14 @@ public interface IMenuBusiness {
 
 	List<UserMenu> getAllMenuList();
 
-	MenuTreeDto getMenuTree(String parentId);
+	MenuTreeDto getMenuTree(String menuId);
 
 	List<UserMenu> getUserMenuList();
 
-	void upMenuById(String id, String parentId);
+	void upMenuById(String upId, String downId);
 
-	Boolean isNameUnique(String id, String name, String parentId,
-			String schoolId);
+	Boolean isNameUnique(String menuName, String parentId, String addOrUpdate,
+			String menuId);
 
 	/**
 	 * 根据当前登录用户id从菜单表查询出菜单与权限状态

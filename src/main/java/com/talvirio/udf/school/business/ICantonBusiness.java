@@ -11,9 +11,9 @@ import java.util.List;
 public interface ICantonBusiness {
 
     /**
-     * Returns the cantons whose parent code equals pcode.
+     * Returns the cantons whose parent code equals parentCode.
      */
-    List<CantonDto> getListByParentCode(String pcode);
+    List<CantonDto> getListByParentCode(String parentCode);
 
     /**
      * Returns all cantons, unfiltered.

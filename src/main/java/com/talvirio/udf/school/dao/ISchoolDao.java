@@ -22,13 +22,13 @@ public interface ISchoolDao {
 
     /**
      * 更新数据
-     * @param dto
+     * @param school
      */
-    void update(School dto);
+    void update(School school);
 
     /**
      * 添加
-     * @param dto
+     * @param school
      */
-    void add(School dto);
+    void add(School school);
 }

@@ -22,17 +22,17 @@ public interface ITeacherBusiness {
 
     public List<TeacherPageDto> getList(TeacherQueryDto teacherQueryDto);
 
-    public TeacherPageDto getItem(String TeacherId);
+    public TeacherPageDto getItem(String teacherId);
 
-    public void add(TeacherDto TeacherDto);
+    public void add(TeacherDto teacherDto);
 
-    public void update(TeacherDto TeacherDto);
+    public void update(TeacherDto teacherDto);
 
-    public void delete(String[] TeacherIds);
+    public void delete(String[] teacherIds);
 
     public Page<TeacherExportDto> getExportPagedList(TeacherQueryDto teacherQueryDto, int pageIndex, int pageSize);
     
-    public ImportMessageDto<TeacherImportDto> importFile(MultipartFile file, boolean ignoreIfExists);
+    public ImportMessageDto<TeacherImportDto> importFile(MultipartFile file, boolean isAppend);
     
     public FileExportDto exportTemplate() throws FileNotFoundException, IOException, InvalidFormatException;
     
@@ -50,5 +50,5 @@ public interface ITeacherBusiness {
      * @Description: 更新教职工信息
      * @param TeacherDto void
      */
-    public void updateTeacherService(TeacherDto TeacherDto);
+    public void updateTeacherService(TeacherDto teacherDto);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface ITeacherDao {
 
-    public Page<Teacher> getPagedList(TeacherQueryDto TeacherQueryDto, int pageIndex, int pageSize);
+    public Page<Teacher> getPagedList(TeacherQueryDto teacherQueryDto, int pageIndex, int pageSize);
 
     public List<Teacher> getList(TeacherQueryDto teacherQueryDto);
 

@@ -18,11 +18,7 @@ import org.springframework.web.multipart.MultipartFile;
 
 public interface IVenueBusiness {
 	
-	/**
-	 * The order here is pageSize then pageIndex, which is the reverse of IVenueDao.getPagedList.
-	 * Values passed through to the DAO have to be swapped.
-	 */
-	Page<VenuePageDto> getPagedList(VenueQueryDto venueQueryDto, int pageSize, int pageIndex);
+	Page<VenuePageDto> getPagedList(VenueQueryDto venueQueryDto, int pageIndex, int pageSize);
 	
 	VenueItemDto getItem(String venueId);
 	
@@ -42,7 +38,7 @@ public interface IVenueBusiness {
 	/**
 	 * Rows are read into VenueImportDto; the result reports rows that failed to import.
 	 */
-	ImportMessageDto<VenueImportDto> importFile(MultipartFile file,boolean isOverwrite);
+	ImportMessageDto<VenueImportDto> importFile(MultipartFile file,boolean isAppend);
 	
 	FileExportDto exportTemplate() throws FileNotFoundException, IOException, InvalidFormatException;
 	
