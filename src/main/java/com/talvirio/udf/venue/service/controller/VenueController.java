@@ -42,7 +42,7 @@ public class VenueController {
 	}
 
 	@RequestMapping(value = "/add", method = RequestMethod.POST)
-	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue_Add)
+	@AuthorityValidate(AuthCode.BaseData_Venue_Add)
 	public ResultResponse add(VenueDto dto) {
 		ResultResponse result = new ResultResponse();
 		venueBusiness.add(dto);
@@ -58,7 +58,7 @@ public class VenueController {
 	}
 
 	@RequestMapping(value = "/update", method = RequestMethod.POST)
-	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue_Update)
+	@AuthorityValidate(AuthCode.BaseData_Venue_Update)
 	public ResultResponse update(VenueDto dto) {
 		ResultResponse result = new ResultResponse();
 		venueBusiness.update(dto);
@@ -66,7 +66,7 @@ public class VenueController {
 	}
 
 	@RequestMapping(value = "/delete", method = RequestMethod.POST)
-	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue_Delete)
+	@AuthorityValidate(AuthCode.BaseData_Venue_Delete)
 	public ResultResponse delete(@RequestParam("arrayVenueId[]") String[] ids) throws Exception {
 		ResultResponse result = new ResultResponse();
 		venueBusiness.delete(ids);
@@ -74,7 +74,7 @@ public class VenueController {
 	}
 	
 	@RequestMapping(value = "/setStatus", method = RequestMethod.POST)
-	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue_Update)
+	@AuthorityValidate(AuthCode.BaseData_Venue_Update)
 	public ResultResponse setStatus(VenueDto venueDto) {
 		ResultResponse result = new ResultResponse();
 		venueBusiness.setStatus(venueDto);
@@ -82,7 +82,7 @@ public class VenueController {
 	}
 	
 	@RequestMapping(value="/importFile",method=RequestMethod.POST)
-	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue_Add)
+	@AuthorityValidate(AuthCode.BaseData_Venue_Add)
 	public ResultResponse importFile(@RequestParam(value="file",required=true)MultipartFile file,boolean isAppend){
 		return new ResultResponse(venueBusiness.importFile(file,isAppend));
 	}
@@ -102,7 +102,7 @@ public class VenueController {
 	}
 	
 	@RequestMapping(value = "/export", method = RequestMethod.POST)
-	@AuthorityValidate(com.talvirio.metadata.enumeration.common.AuthCode.BaseData_Venue)
+	@AuthorityValidate(AuthCode.BaseData_Venue)
 	public void export(VenueQueryDto venueQueryDto) throws IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException{
 		FileExportResponse export = new FileExportResponse();
 		FileExportDto bean = venueBusiness.export(venueQueryDto);
