@@ -1,4 +1,4 @@
--- Seed rows that the code names and that no job can create. INSERT IGNORE keeps existing rows.
+-- Seed rows that the code names and that no endpoint can create. INSERT IGNORE keeps existing rows.
 
 -- The first super administrator: account admin, password 123456 (stored as its MD5).
 INSERT IGNORE INTO user (user_id, account_name, account_password, user_name, account_type, is_enabled, order_no, create_user_id, create_time, update_user_id, update_time)

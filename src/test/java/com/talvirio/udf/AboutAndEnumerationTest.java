@@ -5,7 +5,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import org.junit.jupiter.api.Test;
 
-class CommonJobsTest extends ApiTest {
+class AboutAndEnumerationTest extends ApiTest {
 
 	@Test
 	void aboutIsRefusedWithoutLicence() throws Exception {
