@@ -18,7 +18,7 @@ public interface ICampusBusiness {
 
 	public void update(CampusDto campusDto);
 
-	public void delete(String[] Ids);
+	public void delete(String[] ids);
 
 	public List<CampusPageDto> getAll(boolean isAuthority);
 

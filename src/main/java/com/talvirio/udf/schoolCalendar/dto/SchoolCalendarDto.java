@@ -10,14 +10,10 @@ import java.util.Date;
 public class SchoolCalendarDto {
 
     /**
-     * lastColumn and SerialNo carry no logic here.
+     * lastColumn and serialNo carry no logic here.
      */
     private String lastColumn;
-    /**
-     * The capitalised field is reached through getSerialNo/setSerialNo, so bean mapping sees the
-     * property as serialNo.
-     */
-    private String   SerialNo;
+    private String   serialNo;
     /**
      * Stored by its setter but never read. The getter always derives the value.
      */
@@ -54,11 +50,11 @@ public class SchoolCalendarDto {
     private   Integer weekStartDay;
 
     public String getSerialNo() {
-        return SerialNo;
+        return serialNo;
     }
 
     public void setSerialNo(String serialNo) {
-        SerialNo = serialNo;
+        this.serialNo = serialNo;
     }
 
     public String getLastColumn() {

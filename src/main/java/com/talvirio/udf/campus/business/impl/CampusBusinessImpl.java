@@ -117,9 +117,9 @@ public class CampusBusinessImpl implements ICampusBusiness{
 
 	@Override
 	@Transactional
-	public void delete(String[] Ids) {
-		if(Ids.length>0) {
-			for(String campusId : Ids) {
+	public void delete(String[] ids) {
+		if(ids.length>0) {
+			for(String campusId : ids) {
 				Campus campus = dao.getItem(campusId);
 				//查询是否被引用
 				boolean isExist = QuoteExistUtils.isExist(campus, Campus.class);
@@ -139,9 +139,9 @@ public class CampusBusinessImpl implements ICampusBusiness{
 	@Transactional
 	public List<CampusPageDto> getAll(boolean isAuthority) {
 		List<CampusPageDto> campusPageDtoList = new ArrayList<>();
-		CampusQueryDto quert = new  CampusQueryDto();
-		quert.setAuthority(isAuthority);
-		List<Campus> campusList = dao.getAll(quert);
+		CampusQueryDto queryDto = new  CampusQueryDto();
+		queryDto.setAuthority(isAuthority);
+		List<Campus> campusList = dao.getAll(queryDto);
 		List<String> campusAuthList = DataAuthorityUtils.getCampusList();
 		//是否被引用
 		Map <Campus,Boolean> map= QuoteExistUtils.isExist(campusList, Campus.class);
