@@ -813,7 +813,7 @@ public class DepartmentBusinessImpl implements IDepartmentBusiness {
 			}
 		}
 
-		if (departmentNoList.size() == 0 && departmentNoList.size() == 0) {
+		if (departmentNoList.size() == 0 && departmentNameList.size() == 0) {
 			return;
 		}
 		List<DepartmentDto> noList = getListByDepartmentNos(departmentNoList);

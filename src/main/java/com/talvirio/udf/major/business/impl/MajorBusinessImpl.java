@@ -466,7 +466,7 @@ public class MajorBusinessImpl extends BaseDao<MajorDto> implements IMajorBusine
         }
       }
     }
-    if (majorNoList.size() != 0 && majorNoList.size() != 0) {
+    if (majorNoList.size() != 0 && majorNameList.size() != 0) {
       // 从数据库中查出majorNo相同的列表
       List<MajorDto> noList = getListByMajorNos(majorNoList);
       // 从数据库中查出majorName相同的列表

@@ -656,7 +656,7 @@ public class TeacherBusinessImpl implements ITeacherBusiness {
         	}
         }
 		// 如果为空就直接跳出
-		if (teacherNoList.size() == 0 || teacherNoList.size() == 0) {
+		if (teacherNoList.size() == 0 || teacherNameList.size() == 0) {
 			return;
 		}
 		//获得已存在教师工号的信息
