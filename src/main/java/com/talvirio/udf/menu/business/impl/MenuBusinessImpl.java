@@ -347,10 +347,9 @@ public class MenuBusinessImpl implements IMenuBusiness {
 		}
 		
 		List<Menu> temp = new ArrayList<Menu>();
-		List<Menu> orderedMenus= new ArrayList<>();
 		// The result is a pre-order walk from the roots. Menus whose parent is not in menuList
 		// never appear.
-		List<Menu> sortedMenus =	findChild(menuList, "0", orderedMenus);
+		List<Menu> sortedMenus =	findChild(menuList, "0", new ArrayList<>());
 		List<TreeTableDto> tblist = new ArrayList<>();
 
 		//获取用户名称
@@ -648,10 +647,9 @@ public class MenuBusinessImpl implements IMenuBusiness {
 			}
 		}
 
-		List<Menu> orderedMenus= new ArrayList<>();
 		// Only menus with an unbroken chain of permitted parents up to "0" are returned, in
 		// pre-order.
-		List<Menu> sortedMenus =	findChild(menus, "0", orderedMenus);
+		List<Menu> sortedMenus =	findChild(menus, "0", new ArrayList<>());
 		List<TreeTableDto> tblist = new ArrayList<>();
 		
 		for (Menu menu : sortedMenus) {
